@@ -3,6 +3,8 @@ package io.github.jalrotix.entity.client;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import io.github.jalrotix.entity.custom.KoiEntity;
+import io.github.jalrotix.fetzisasiandeco.entity.client.KoiModel;
+import io.github.jalrotix.fetzisasiandeco.entity.client.ModModelLayers;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;

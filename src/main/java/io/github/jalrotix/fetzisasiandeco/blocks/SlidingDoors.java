@@ -1,6 +1,6 @@
 package io.github.jalrotix.fetzisasiandeco.blocks;
 
-import io.github.jalrotix.fetzisasiandeco.init.soundsInit;
+import io.github.jalrotix.init.soundsInit;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;

@@ -1,7 +1,7 @@
 package io.github.jalrotix.fetzisasiandeco.items;
 
 import io.github.jalrotix.fetzisasiandeco.entity.custom.KoiEntity;
-import io.github.jalrotix.fetzisasiandeco.init.entityInit;
+import io.github.jalrotix.init.entityInit;
 
 import java.util.List;
 import java.util.function.Supplier;

@@ -6,8 +6,14 @@ import io.github.jalrotix.forge.model.BakedFramedModelForge;
 import io.github.jalrotix.init.particleInit;
 import io.github.jalrotix.particle.IncenseSmokeParticle;
 
+import java.util.Map;
+
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -15,8 +21,8 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.registries.RegisterEvent;
 
 /**
- * Client-only listener on the mod event bus; the three handlers run at registry, particle-provider
- * and client-setup stages.
+ * Client-only listener on the mod event bus; the handlers run at registry, particle-provider,
+ * client-setup and model-baking stages.
  */
 @Mod.EventBusSubscriber(modid = "fetzisasiandeco", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class FetzisAsianDecoClientForge {
@@ -42,5 +48,23 @@ public class FetzisAsianDecoClientForge {
         FetzisAsianDecoClient.registerCacheClearer(BakedFramedModelForge::clearCache);
         FetzisAsianDecoClient.registerCacheClearer(BakedDoubleFramedModelForge::clearCache);
         FetzisAsianDecoClient.initClient();
+    }
+
+    @SubscribeEvent
+    public static void onModifyBakingResult(ModelEvent.ModifyBakingResult event) {
+        // Wraps the framed block models as FetzisAsianDecoModelLoadingPlugin does on Fabric;
+        // inventory variants keep the base model and its default textures.
+        for (Map.Entry<ResourceLocation, BakedModel> entry : event.getModels().entrySet()) {
+            ResourceLocation id = entry.getKey();
+            if (!id.m_135827_().equals("fetzisasiandeco") || !(id instanceof ModelResourceLocation modelResourceLocation)
+                    || "inventory".equals(modelResourceLocation.getVariant())) {
+                continue;
+            }
+            if (id.getPath().contains("framed_block")) {
+                entry.setValue(new BakedFramedModelForge(entry.getValue()));
+            } else if (id.getPath().contains("framed_double_block")) {
+                entry.setValue(new BakedDoubleFramedModelForge(entry.getValue()));
+            }
+        }
     }
 }

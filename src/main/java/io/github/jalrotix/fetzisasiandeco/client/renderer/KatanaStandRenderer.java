@@ -3,8 +3,8 @@ package io.github.jalrotix.fetzisasiandeco.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
-import io.github.jalrotix.fetzisasiandeco.blocks.KatanaStand;
-import io.github.jalrotix.fetzisasiandeco.entity.KatanaStandEntity;
+import io.github.jalrotix.blocks.KatanaStand;
+import io.github.jalrotix.entity.custom.KatanaStandBlockEntity;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -14,13 +14,13 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
-public class KatanaStandRenderer implements BlockEntityRenderer<KatanaStandEntity> {
+public class KatanaStandRenderer implements BlockEntityRenderer<KatanaStandBlockEntity> {
 
     public KatanaStandRenderer(BlockEntityRenderDispatcher renderDispatcherIn) {
     }
 
     @Override
-    public void m_6922_(KatanaStandEntity tileEntityIn, float partialTicks, PoseStack matrixStackIn, MultiBufferSource bufferIn, int combinedLightIn, int combinedOverlayIn) {
+    public void m_6922_(KatanaStandBlockEntity tileEntityIn, float partialTicks, PoseStack matrixStackIn, MultiBufferSource bufferIn, int combinedLightIn, int combinedOverlayIn) {
 
         Direction dir = tileEntityIn.m_58900_().m_61143_(KatanaStand.FACING);
         ItemStack items = tileEntityIn.getInventory().getStackInSlot(0);

@@ -2,7 +2,7 @@ package io.github.jalrotix.fetzisasiandeco.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import io.github.jalrotix.fetzisasiandeco.entity.SeatEntity;
+import io.github.jalrotix.entity.custom.SeatEntity;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;

@@ -4,7 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import io.github.jalrotix.fetzisasiandeco.entity.animations.ModAnimationsDefinitions;
-import io.github.jalrotix.fetzisasiandeco.entity.custom.KoiEntity;
+import io.github.jalrotix.entity.custom.KoiEntity;
 
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;

@@ -2,7 +2,7 @@ package io.github.jalrotix.fetzisasiandeco.entity.custom;
 
 import com.mojang.serialization.Codec;
 
-import io.github.jalrotix.fetzisasiandeco.init.itemInit;
+import io.github.jalrotix.init.itemInit;
 
 import java.util.List;
 import java.util.function.IntFunction;

@@ -1,7 +1,7 @@
 package io.github.jalrotix.fetzisasiandeco.entity.inventory;
 
-import io.github.jalrotix.fetzisasiandeco.entity.KatanaStandEntity;
-import io.github.jalrotix.fetzisasiandeco.init.entityInit;
+import io.github.jalrotix.entity.custom.KatanaStandBlockEntity;
+import io.github.jalrotix.init.menuInit;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
@@ -18,7 +18,7 @@ import net.minecraftforge.items.SlotItemHandler;
 public class KatanaContainer extends AbstractContainerMenu {
 
     private ItemStackHandler handler;
-    private final KatanaStandEntity blockEntity;
+    private final KatanaStandBlockEntity blockEntity;
     private final ContainerLevelAccess levelAccess;
 
     public KatanaContainer(int windowId, Inventory playerInventory, FriendlyByteBuf additionalData) {
@@ -28,8 +28,8 @@ public class KatanaContainer extends AbstractContainerMenu {
     }
 
     public KatanaContainer(int containerId, Inventory playerInv, BlockEntity blockEntity) {
-        super((MenuType) entityInit.KATANA_CONTAINER.get(), containerId);
-        if (blockEntity instanceof KatanaStandEntity kse) {
+        super((MenuType) menuInit.KATANA_CONTAINER.get(), containerId);
+        if (blockEntity instanceof KatanaStandBlockEntity kse) {
             this.blockEntity = kse;
             levelAccess = ContainerLevelAccess.m_39289_(blockEntity.m_58904_(), blockEntity.m_58899_());
             // The stand slot comes first so its index matches the shift-click logic below
@@ -40,7 +40,7 @@ public class KatanaContainer extends AbstractContainerMenu {
         }
     }
 
-    private void createBlockEntityInventory(KatanaStandEntity kse) {
+    private void createBlockEntityInventory(KatanaStandBlockEntity kse) {
         kse.getOptional().ifPresent(inventory -> {
             ItemStackHandler itemHandler = (ItemStackHandler) inventory;
             // Menu slot 0 is the stand's single handler slot; the shift-click ranges in m_7648_
@@ -118,7 +118,7 @@ public class KatanaContainer extends AbstractContainerMenu {
          return !player.m_5833_();
      }
 
-     public KatanaStandEntity getBlockEntity() {
+     public KatanaStandBlockEntity getBlockEntity() {
          return this.blockEntity;
      }
 }

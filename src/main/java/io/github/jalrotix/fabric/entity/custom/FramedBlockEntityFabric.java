@@ -1,0 +1,36 @@
+package io.github.jalrotix.fabric.entity.custom;
+
+import io.github.jalrotix.entity.custom.FramedBlockEntityBase;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Fabric block entity for blocks with one chosen texture; BakedFramedModelFabric reads the texture
+ * straight from it while the chunk is drawn.
+ */
+public class FramedBlockEntityFabric extends FramedBlockEntityBase {
+
+    public FramedBlockEntityFabric(BlockPos pos, BlockState state) {
+        super(pos, state);
+    }
+
+    @Override
+    public void m_6596_() {
+        super.m_6596_();
+        // Only the server sends the block update; flag 3 notifies neighbours and clients.
+        if (f_58857_ != null && !f_58857_.f_46443_) {
+            f_58857_.m_7260_(f_58858_, this.m_58900_(), this.m_58900_(), 3);
+        }
+    }
+
+    @Override
+    public void m_142466_(CompoundTag tag) {
+        super.m_142466_(tag);
+        // Data loaded on the client must redraw the chunk, or the old texture keeps showing.
+        if (f_58857_ != null && f_58857_.f_46443_) {
+            f_58857_.m_7260_(f_58858_, this.m_58900_(), this.m_58900_(), 8);
+        }
+    }
+}

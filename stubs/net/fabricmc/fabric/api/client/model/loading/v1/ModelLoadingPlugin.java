@@ -1,0 +1,18 @@
+// Stand-in for Fabric API (net.fabricmc.fabric.api.client.model.loading.v1): a plugin run at every model bake.
+package net.fabricmc.fabric.api.client.model.loading.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+
+@FunctionalInterface
+public interface ModelLoadingPlugin {
+    void onInitializeModelLoader(Context pluginContext);
+
+    /** From now on the plugin runs at every model bake (ModelManager.bake) and may replace the baked models. */
+    static void register(ModelLoadingPlugin plugin) {
+        ModelLoadingPlugins.register(plugin);
+    }
+
+    interface Context {
+        Event<ModelModifier.AfterBake> modifyModelAfterBake();
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft): a goal with its priority and running state inside a selector.
+package net.minecraft.world.entity.ai.goal;
+
+public class WrappedGoal {
+    private final int priority;
+    private final Goal goal;
+    private boolean running;
+
+    public WrappedGoal(int priority, Goal goal) {
+        this.priority = priority;
+        this.goal = goal;
+    }
+
+    public int getPriority() { return priority; }
+
+    public Goal getGoal() { return goal; }
+
+    public boolean isRunning() { return running; }
+
+    /** A goal with a lower number may take over the controls of an interruptable one. */
+    public boolean canBeReplacedBy(WrappedGoal other) {
+        return goal.isInterruptable() && other.priority < priority;
+    }
+
+    void start() {
+        if (!running) {
+            running = true;
+            goal.m_8056_();
+        }
+    }
+
+    void stop() {
+        if (running) {
+            running = false;
+            goal.m_8041_();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft Forge 47 (net.minecraftforge.client.event): model loading events on the mod bus.
+package net.minecraftforge.client.event;
+
+import java.util.Map;
+
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class ModelEvent extends Event {
+    /** After baking: listeners may replace models in the map before it is used. */
+    public static class ModifyBakingResult extends ModelEvent {
+        private final Map<ResourceLocation, BakedModel> models;
+
+        public ModifyBakingResult(Map<ResourceLocation, BakedModel> models) {
+            this.models = models;
+        }
+
+        public Map<ResourceLocation, BakedModel> getModels() {
+            return models;
+        }
+    }
+}

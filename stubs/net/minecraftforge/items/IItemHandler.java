@@ -1,0 +1,20 @@
+// Stand-in for Minecraft Forge 47 (net.minecraftforge.items): an inventory of numbered slots.
+package net.minecraftforge.items;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IItemHandler {
+    int getSlots();
+
+    ItemStack getStackInSlot(int slot);
+
+    /** Puts what fits into the slot and returns the rest; with simulate nothing changes. */
+    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
+
+    /** Takes up to amount from the slot; with simulate nothing changes. */
+    ItemStack extractItem(int slot, int amount, boolean simulate);
+
+    int getSlotLimit(int slot);
+
+    boolean isItemValid(int slot, ItemStack stack);
+}
