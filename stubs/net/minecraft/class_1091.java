@@ -4,7 +4,7 @@ package net.minecraft;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 
 public interface class_1091 {
-    default String method_4740() {
-        return ((ModelResourceLocation) this).getVariant();
-    }
+	default String method_4740() {
+		return ((ModelResourceLocation) this).getVariant();
+	}
 }

@@ -5,7 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
 
 public interface class_1920 {
-    default class_2586 method_8321(class_2338 pos) {
-        return ((BlockGetter) this).m_7702_((BlockPos) pos);
-    }
+	default class_2586 method_8321(class_2338 pos) {
+		return ((BlockGetter) this).m_7702_((BlockPos) pos);
+	}
 }

@@ -4,7 +4,7 @@ package net.minecraft;
 import net.minecraft.util.StringRepresentable;
 
 public interface class_3542 {
-    default String method_15434() {
-        return ((StringRepresentable) this).m_7912_();
-    }
+	default String method_15434() {
+		return ((StringRepresentable) this).m_7912_();
+	}
 }

@@ -4,11 +4,11 @@ package net.minecraft;
 import net.minecraft.client.renderer.block.model.BakedQuad;
 
 public interface class_777 {
-    default int[] method_3357() {
-        return ((BakedQuad) this).m_111303_();
-    }
+	default int[] method_3357() {
+		return ((BakedQuad) this).m_111303_();
+	}
 
-    default class_1058 method_35788() {
-        return ((BakedQuad) this).m_173410_();
-    }
+	default class_1058 method_35788() {
+		return ((BakedQuad) this).m_173410_();
+	}
 }

@@ -6,6 +6,5 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.Block;
 
 public interface class_7923 {
-    /** BLOCK: the very registry object of BuiltInRegistries.f_256975_. */
-    DefaultedRegistry<Block> field_41175 = BuiltInRegistries.f_256975_;
+	DefaultedRegistry<Block> field_41175 = BuiltInRegistries.f_256975_;
 }

@@ -6,20 +6,20 @@ import org.joml.Vector3f;
 
 @FunctionalInterface
 public interface Axis {
-    Axis XN = r -> new Quaternionf().rotationX(-r);
-    Axis XP = r -> new Quaternionf().rotationX(r);
-    Axis YN = r -> new Quaternionf().rotationY(-r);
-    Axis f_252436_ = r -> new Quaternionf().rotationY(r);
-    Axis ZN = r -> new Quaternionf().rotationZ(-r);
-    Axis f_252403_ = r -> new Quaternionf().rotationZ(r);
+	Axis XN = r -> new Quaternionf().rotationX(-r);
+	Axis XP = r -> new Quaternionf().rotationX(r);
+	Axis YN = r -> new Quaternionf().rotationY(-r);
+	Axis f_252436_ = r -> new Quaternionf().rotationY(r);
+	Axis ZN = r -> new Quaternionf().rotationZ(-r);
+	Axis f_252403_ = r -> new Quaternionf().rotationZ(r);
 
-    static Axis of(Vector3f axis) {
-        return r -> new Quaternionf().rotationAxis(r, axis);
-    }
+	static Axis of(Vector3f axis) {
+		return r -> new Quaternionf().rotationAxis(r, axis);
+	}
 
-    Quaternionf rotation(float radians);
+	Quaternionf rotation(float radians);
 
-    default Quaternionf m_252977_(float degrees) {
-        return rotation((float) Math.toRadians(degrees));
-    }
+	default Quaternionf m_252977_(float degrees) {
+		return rotation((float) Math.toRadians(degrees));
+	}
 }

@@ -2,7 +2,7 @@
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    String encode(A value);
+	String encode(A value);
 
-    A decode(String text);
+	A decode(String text);
 }

@@ -2,37 +2,30 @@
 package dev.architectury.platform;
 
 import dev.architectury.platform.forge.EventBuses;
-
 import java.nio.file.Path;
-
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraftforge.fml.loading.FMLPaths;
 
 public final class Platform {
-    /**
-     * The start says which loader it is: setForge(true/false), or the system property
-     * "standin.loader" (forge or fabric); failing both, a start that handed a mod event bus to
-     * EventBuses is Forge.
-     */
-    private static Boolean forge = System.getProperty("standin.loader") == null ? null
-            : System.getProperty("standin.loader").equalsIgnoreCase("forge");
+	private static Boolean forge = System.getProperty("standin.loader") == null ? null
+			: System.getProperty("standin.loader").equalsIgnoreCase("forge");
 
-    private Platform() {
-    }
+	private Platform() {
+	}
 
-    public static void setForge(boolean isForge) {
-        forge = isForge;
-    }
+	public static void setForge(boolean isForge) {
+		forge = isForge;
+	}
 
-    public static boolean isForge() {
-        return forge != null ? forge : EventBuses.hasAny();
-    }
+	public static boolean isForge() {
+		return forge != null ? forge : EventBuses.hasAny();
+	}
 
-    public static boolean isFabric() {
-        return !isForge();
-    }
+	public static boolean isFabric() {
+		return !isForge();
+	}
 
-    public static Path getConfigFolder() {
-        return isForge() ? FMLPaths.CONFIGDIR.get() : FabricLoader.getInstance().getConfigDir();
-    }
+	public static Path getConfigFolder() {
+		return isForge() ? FMLPaths.CONFIGDIR.get() : FabricLoader.getInstance().getConfigDir();
+	}
 }

@@ -6,12 +6,11 @@ import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 
 public final class ReloadListenerRegistry {
-    private ReloadListenerRegistry() {
-    }
+	private ReloadListenerRegistry() {
+	}
 
-    /** Client resource listeners run at every client resource reload (Minecraft.reloadResourcePacks). */
-    public static void register(PackType type, PreparableReloadListener listener) {
-        if (type != PackType.CLIENT_RESOURCES) throw new UnsupportedOperationException("The stand-in reloads no server data");
-        Minecraft.m_91087_().registerReloadListener(listener);
-    }
+	public static void register(PackType type, PreparableReloadListener listener) {
+		if (type != PackType.CLIENT_RESOURCES) throw new UnsupportedOperationException("The stand-in reloads no server data");
+		Minecraft.m_91087_().registerReloadListener(listener);
+	}
 }

@@ -2,30 +2,29 @@
 package net.minecraft.core;
 
 import javax.annotation.Nullable;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class DefaultedRegistry<T> extends MappedRegistry<T> {
-    private final ResourceLocation defaultKey;
+	private final ResourceLocation defaultKey;
 
-    public DefaultedRegistry(String defaultKey, ResourceKey<? extends Registry<T>> key) {
-        super(key);
-        this.defaultKey = new ResourceLocation(defaultKey);
-    }
+	public DefaultedRegistry(String defaultKey, ResourceKey<? extends Registry<T>> key) {
+		super(key);
+		this.defaultKey = new ResourceLocation(defaultKey);
+	}
 
-    public ResourceLocation getDefaultKey() {
-        return defaultKey;
-    }
+	public ResourceLocation getDefaultKey() {
+		return defaultKey;
+	}
 
-    @Override
-    public T m_7745_(@Nullable ResourceLocation id) {
-        T v = super.m_7745_(id);
-        return v != null ? v : super.m_7745_(defaultKey);
-    }
+	@Override
+	public T m_7745_(@Nullable ResourceLocation id) {
+		T v = super.m_7745_(id);
+		return v != null ? v : super.m_7745_(defaultKey);
+	}
 
-    @Override
-    public ResourceLocation m_7981_(T value) {
-        ResourceLocation id = super.m_7981_(value);
-        return id != null ? id : defaultKey;
-    }
+	@Override
+	public ResourceLocation m_7981_(T value) {
+		ResourceLocation id = super.m_7981_(value);
+		return id != null ? id : defaultKey;
+	}
 }

@@ -1,73 +1,68 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.core): a list refusing nulls, optionally filled with a default.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 import javax.annotation.Nullable;
 
 public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
-    @Nullable
-    private final E defaultValue;
+	private final List<E> list;
+	@Nullable
+	private final E defaultValue;
 
-    protected NonNullList(List<E> list, @Nullable E defaultValue) {
-        this.list = list;
-        this.defaultValue = defaultValue;
-    }
+	protected NonNullList(List<E> list, @Nullable E defaultValue) {
+		this.list = list;
+		this.defaultValue = defaultValue;
+	}
 
-    public static <E> NonNullList<E> create() {
-        return new NonNullList<>(new ArrayList<>(), null);
-    }
+	public static <E> NonNullList<E> create() {
+		return new NonNullList<>(new ArrayList<>(), null);
+	}
 
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
-        Object[] a = new Object[size];
-        Arrays.fill(a, defaultValue);
-        @SuppressWarnings("unchecked")
-        List<E> l = (List<E>) Arrays.asList(a);
-        return new NonNullList<>(l, defaultValue);
-    }
+	public static <E> NonNullList<E> withSize(int size, E defaultValue) {
+		Objects.requireNonNull(defaultValue);
+		Object[] a = new Object[size];
+		Arrays.fill(a, defaultValue);
+		@SuppressWarnings("unchecked")
+		List<E> l = (List<E>) Arrays.asList(a);
+		return new NonNullList<>(l, defaultValue);
+	}
 
-    @SafeVarargs
-    public static <E> NonNullList<E> of(E defaultValue, E... values) {
-        return new NonNullList<>(Arrays.asList(values), defaultValue);
-    }
+	@SafeVarargs
+	public static <E> NonNullList<E> of(E defaultValue, E... values) {
+		return new NonNullList<>(Arrays.asList(values), defaultValue);
+	}
 
-    @Override
-    public E get(int i) {
-        return list.get(i);
-    }
+	@Override
+	public E get(int i) {
+		return list.get(i);
+	}
 
-    @Override
-    public E set(int i, E value) {
-        return list.set(i, Objects.requireNonNull(value));
-    }
+	@Override
+	public E set(int i, E value) {
+		return list.set(i, Objects.requireNonNull(value));
+	}
 
-    @Override
-    public void add(int i, E value) {
-        list.add(i, Objects.requireNonNull(value));
-    }
+	@Override
+	public void add(int i, E value) {
+		list.add(i, Objects.requireNonNull(value));
+	}
 
-    @Override
-    public E remove(int i) {
-        return list.remove(i);
-    }
+	@Override
+	public E remove(int i) {
+		return list.remove(i);
+	}
 
-    @Override
-    public int size() {
-        return list.size();
-    }
+	@Override
+	public int size() {
+		return list.size();
+	}
 
-    /** With a default value every slot is reset to it; otherwise the list is emptied. */
-    @Override
-    public void clear() {
-        if (defaultValue == null) {
-            list.clear();
-        } else {
-            for (int i = 0; i < size(); i++) set(i, defaultValue);
-        }
-    }
+	@Override
+	public void clear() {
+		if (defaultValue == null) {
+			list.clear();
+		} else {
+			for (int i = 0; i < size(); i++) set(i, defaultValue);
+		}
+	}
 }

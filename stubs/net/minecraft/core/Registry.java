@@ -1,66 +1,62 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.core): a registry of game objects by id.
 package net.minecraft.core;
 
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 import java.util.stream.Stream;
 import javax.annotation.Nullable;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface Registry<T> extends Iterable<T> {
-    ResourceKey<? extends Registry<T>> key();
+	ResourceKey<? extends Registry<T>> key();
 
-    /** The entry for an id, or null (a defaulted registry gives its default entry). */
-    @Nullable
-    T m_7745_(@Nullable ResourceLocation id);
+	@Nullable
+	T m_7745_(@Nullable ResourceLocation id);
 
-    @Nullable
-    ResourceLocation m_7981_(T value);
+	@Nullable
+	ResourceLocation m_7981_(T value);
 
-    /** Adds an entry; used by {@link #register}. Throws on a duplicate id or value. */
-    <V extends T> V registerMapping(ResourceLocation id, V value);
+	<V extends T> V registerMapping(ResourceLocation id, V value);
 
-    boolean containsKey(ResourceLocation id);
+	boolean containsKey(ResourceLocation id);
 
-    Set<ResourceLocation> keySet();
+	Set<ResourceLocation> keySet();
 
-    Stream<T> stream();
+	Stream<T> stream();
 
-    int size();
+	int size();
 
-    default Optional<T> getOptional(@Nullable ResourceLocation id) {
-        return Optional.ofNullable(containsKey(id) ? m_7745_(id) : null);
-    }
+	default Optional<T> getOptional(@Nullable ResourceLocation id) {
+		return Optional.ofNullable(containsKey(id) ? m_7745_(id) : null);
+	}
 
-    @Nullable
-    default T get(ResourceKey<T> key) {
-        return containsKey(key.location()) ? m_7745_(key.location()) : null;
-    }
+	@Nullable
+	default T get(ResourceKey<T> key) {
+		return containsKey(key.location()) ? m_7745_(key.location()) : null;
+	}
 
-    default Optional<ResourceKey<T>> getResourceKey(T value) {
-        ResourceLocation id = m_7981_(value);
-        return id == null ? Optional.empty() : Optional.of(ResourceKey.create(key(), id));
-    }
+	default Optional<ResourceKey<T>> getResourceKey(T value) {
+		ResourceLocation id = m_7981_(value);
+		return id == null ? Optional.empty() : Optional.of(ResourceKey.create(key(), id));
+	}
 
-    default Stream<T> method_10220() {
-        return stream();
-    }
+	default Stream<T> method_10220() {
+		return stream();
+	}
 
-    @Nullable
-    default ResourceLocation method_10221(T value) {
-        return m_7981_(value);
-    }
+	@Nullable
+	default ResourceLocation method_10221(T value) {
+		return m_7981_(value);
+	}
 
-    static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-        return registry.registerMapping(id, value);
-    }
+	static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
+		return registry.registerMapping(id, value);
+	}
 
-    static <V, T extends V> T register(Registry<V> registry, String id, T value) {
-        return register(registry, new ResourceLocation(id), value);
-    }
+	static <V, T extends V> T register(Registry<V> registry, String id, T value) {
+		return register(registry, new ResourceLocation(id), value);
+	}
 
-    static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-        return register(registry, key.location(), value);
-    }
+	static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
+		return register(registry, key.location(), value);
+	}
 }

@@ -6,15 +6,15 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public final class BlockTags {
-    public static final TagKey<Block> f_13039_ = create("fences");
-    public static final TagKey<Block> f_13099_ = create("pressure_plates");
-    public static final TagKey<Block> f_13036_ = create("trapdoors");
-    public static final TagKey<Block> f_13038_ = create("beds");
+	public static final TagKey<Block> f_13039_ = create("fences");
+	public static final TagKey<Block> f_13099_ = create("pressure_plates");
+	public static final TagKey<Block> f_13036_ = create("trapdoors");
+	public static final TagKey<Block> f_13038_ = create("beds");
 
-    private BlockTags() {
-    }
+	private BlockTags() {
+	}
 
-    public static TagKey<Block> create(String name) {
-        return TagKey.create(Registries.BLOCK, new ResourceLocation(name));
-    }
+	public static TagKey<Block> create(String name) {
+		return TagKey.create(Registries.BLOCK, new ResourceLocation(name));
+	}
 }

@@ -1,21 +1,18 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.util): lookups of values by their numeric id.
 package net.minecraft.util;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.IntFunction;
-import java.util.function.ToIntFunction;
+import java.util.*;
+import java.util.function.*;
 
 public final class ByIdMap {
-    private ByIdMap() {
-    }
+	private ByIdMap() {
+	}
 
-    /** Any id maps to the value with that id, or to the fallback. */
-    public static <T> IntFunction<T> m_262845_(ToIntFunction<T> idOf, T[] values, T fallback) {
-        Map<Integer, T> byId = new HashMap<>();
-        for (T v : values) {
-            if (byId.put(idOf.applyAsInt(v), v) != null) throw new IllegalArgumentException("Duplicate id " + idOf.applyAsInt(v));
-        }
-        return id -> byId.getOrDefault(id, fallback);
-    }
+	public static <T> IntFunction<T> m_262845_(ToIntFunction<T> idOf, T[] values, T fallback) {
+		Map<Integer, T> byId = new HashMap<>();
+		for (T v : values) {
+			if (byId.put(idOf.applyAsInt(v), v) != null) throw new IllegalArgumentException("Duplicate id " + idOf.applyAsInt(v));
+		}
+		return id -> byId.getOrDefault(id, fallback);
+	}
 }

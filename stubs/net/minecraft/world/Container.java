@@ -5,55 +5,54 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    int getContainerSize();
+	int getContainerSize();
 
-    ItemStack getItem(int slot);
+	ItemStack getItem(int slot);
 
-    void setItem(int slot, ItemStack stack);
+	void setItem(int slot, ItemStack stack);
 
-    default boolean isEmpty() {
-        for (int i = 0; i < getContainerSize(); i++) {
-            if (!getItem(i).m_41619_()) {
-                return false;
-            }
-        }
-        return true;
-    }
+	default boolean isEmpty() {
+		for (int i = 0; i < getContainerSize(); i++) {
+			if (!getItem(i).m_41619_()) {
+				return false;
+			}
+		}
+		return true;
+	}
 
-    /** Takes up to count items out of the slot. */
-    default ItemStack removeItem(int slot, int count) {
-        ItemStack in = getItem(slot);
-        if (in.m_41619_() || count <= 0) {
-            return ItemStack.f_41583_;
-        }
-        ItemStack out = in.split(count);
-        if (in.m_41619_()) {
-            setItem(slot, ItemStack.f_41583_);
-        }
-        setChanged();
-        return out;
-    }
+	default ItemStack removeItem(int slot, int count) {
+		ItemStack in = getItem(slot);
+		if (in.m_41619_() || count <= 0) {
+			return ItemStack.f_41583_;
+		}
+		ItemStack out = in.split(count);
+		if (in.m_41619_()) {
+			setItem(slot, ItemStack.f_41583_);
+		}
+		setChanged();
+		return out;
+	}
 
-    default ItemStack removeItemNoUpdate(int slot) {
-        ItemStack in = getItem(slot);
-        setItem(slot, ItemStack.f_41583_);
-        return in;
-    }
+	default ItemStack removeItemNoUpdate(int slot) {
+		ItemStack in = getItem(slot);
+		setItem(slot, ItemStack.f_41583_);
+		return in;
+	}
 
-    default int getMaxStackSize() {
-        return 64;
-    }
+	default int getMaxStackSize() {
+		return 64;
+	}
 
-    default void setChanged() {
-    }
+	default void setChanged() {
+	}
 
-    default boolean stillValid(Player player) {
-        return true;
-    }
+	default boolean stillValid(Player player) {
+		return true;
+	}
 
-    default void clearContent() {
-        for (int i = 0; i < getContainerSize(); i++) {
-            setItem(i, ItemStack.f_41583_);
-        }
-    }
+	default void clearContent() {
+		for (int i = 0; i < getContainerSize(); i++) {
+			setItem(i, ItemStack.f_41583_);
+		}
+	}
 }

@@ -4,17 +4,15 @@ package net.minecraftforge.items;
 import net.minecraft.world.item.ItemStack;
 
 public interface IItemHandler {
-    int getSlots();
+	int getSlots();
 
-    ItemStack getStackInSlot(int slot);
+	ItemStack getStackInSlot(int slot);
 
-    /** Puts what fits into the slot and returns the rest; with simulate nothing changes. */
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
+	ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
 
-    /** Takes up to amount from the slot; with simulate nothing changes. */
-    ItemStack extractItem(int slot, int amount, boolean simulate);
+	ItemStack extractItem(int slot, int amount, boolean simulate);
 
-    int getSlotLimit(int slot);
+	int getSlotLimit(int slot);
 
-    boolean isItemValid(int slot, ItemStack stack);
+	boolean isItemValid(int slot, ItemStack stack);
 }

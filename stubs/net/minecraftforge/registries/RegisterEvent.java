@@ -3,43 +3,36 @@ package net.minecraftforge.registries;
 
 import java.util.List;
 import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.core.registries.Registries;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterEvent extends Event {
-    /** Forge's order: blocks, items, then the other registries by name. */
-    private static final List<ResourceKey<? extends Registry<?>>> ORDER = List.of(Registries.BLOCK, Registries.f_256913_,
-            Registries.ATTRIBUTE, Registries.f_256922_, Registries.f_279569_, Registries.f_256939_, Registries.FLUID,
-            Registries.MENU, Registries.MOB_EFFECT, Registries.PARTICLE_TYPE, Registries.POTION, Registries.SOUND_EVENT);
+	private static final List<ResourceKey<? extends Registry<?>>> ORDER = List.of(Registries.BLOCK, Registries.f_256913_,
+			Registries.ATTRIBUTE, Registries.f_256922_, Registries.f_279569_, Registries.f_256939_, Registries.FLUID,
+			Registries.MENU, Registries.MOB_EFFECT, Registries.PARTICLE_TYPE, Registries.POTION, Registries.SOUND_EVENT);
 
-    private final ResourceKey<? extends Registry<?>> key;
+	private final ResourceKey<? extends Registry<?>> key;
 
-    public RegisterEvent(ResourceKey<? extends Registry<?>> key) {
-        this.key = key;
-    }
+	public RegisterEvent(ResourceKey<? extends Registry<?>> key) {
+		this.key = key;
+	}
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return key;
-    }
+	public ResourceKey<? extends Registry<?>> getRegistryKey() {
+		return key;
+	}
 
-    @SuppressWarnings("unchecked")
-    public <T> Registry<T> getVanillaRegistry() {
-        return (Registry<T>) BuiltInRegistries.registry((ResourceKey) key);
-    }
+	@SuppressWarnings("unchecked")
+	public <T> Registry<T> getVanillaRegistry() {
+		return (Registry<T>) BuiltInRegistries.registry((ResourceKey) key);
+	}
 
-    /** Registers the value when this event is for that registry. */
-    public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
-        if (key.equals(registryKey)) Registry.register(this.<T>getVanillaRegistry(), name, valueSupplier.get());
-    }
+	public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
+		if (key.equals(registryKey)) Registry.register(this.<T>getVanillaRegistry(), name, valueSupplier.get());
+	}
 
-    /** Stand-in: what Forge does at registration time, one event per registry in Forge's order on the mod bus. */
-    public static void postAll(IEventBus modBus) {
-        for (ResourceKey<? extends Registry<?>> key : ORDER) modBus.post(new RegisterEvent(key));
-    }
+	public static void postAll(IEventBus modBus) {
+		for (ResourceKey<? extends Registry<?>> key : ORDER) modBus.post(new RegisterEvent(key));
+	}
 }

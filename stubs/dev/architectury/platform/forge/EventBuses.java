@@ -1,28 +1,24 @@
 // Stand-in for Architectury API 9 (dev.architectury.platform.forge): the mod event buses Forge mods hand to Architectury.
 package dev.architectury.platform.forge;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
-
+import java.util.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public final class EventBuses {
-    private static final Map<String, IEventBus> BUSES = new HashMap<>();
+	private static final Map<String, IEventBus> BUSES = new HashMap<>();
 
-    private EventBuses() {
-    }
+	private EventBuses() {
+	}
 
-    public static void registerModEventBus(String modId, IEventBus bus) {
-        if (BUSES.putIfAbsent(modId, bus) != null) throw new IllegalStateException("Duplicate event bus for mod " + modId);
-    }
+	public static void registerModEventBus(String modId, IEventBus bus) {
+		if (BUSES.putIfAbsent(modId, bus) != null) throw new IllegalStateException("Duplicate event bus for mod " + modId);
+	}
 
-    public static Optional<IEventBus> getModEventBus(String modId) {
-        return Optional.ofNullable(BUSES.get(modId));
-    }
+	public static Optional<IEventBus> getModEventBus(String modId) {
+		return Optional.ofNullable(BUSES.get(modId));
+	}
 
-    /** Stand-in: whether any mod event bus was handed over (only Forge starts do). */
-    public static boolean hasAny() {
-        return !BUSES.isEmpty();
-    }
+	public static boolean hasAny() {
+		return !BUSES.isEmpty();
+	}
 }

@@ -1,38 +1,34 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client): a keyframe animation: length, looping and channels per bone.
 package net.minecraft.client.animation;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<String, List<AnimationChannel>> boneAnimations) {
+	public static class Builder {
+		private final float length;
+		private final Map<String, List<AnimationChannel>> animationByBone = new LinkedHashMap<>();
+		private boolean looping;
 
-    public static class Builder {
-        private final float length;
-        private final Map<String, List<AnimationChannel>> animationByBone = new LinkedHashMap<>();
-        private boolean looping;
+		private Builder(float length) {
+			this.length = length;
+		}
 
-        private Builder(float length) {
-            this.length = length;
-        }
+		public static Builder withLength(float lengthInSeconds) {
+			return new Builder(lengthInSeconds);
+		}
 
-        public static Builder withLength(float lengthInSeconds) {
-            return new Builder(lengthInSeconds);
-        }
+		public Builder looping() {
+			looping = true;
+			return this;
+		}
 
-        public Builder looping() {
-            looping = true;
-            return this;
-        }
+		public Builder addAnimation(String bone, AnimationChannel channel) {
+			animationByBone.computeIfAbsent(bone, b -> new ArrayList<>()).add(channel);
+			return this;
+		}
 
-        public Builder addAnimation(String bone, AnimationChannel channel) {
-            animationByBone.computeIfAbsent(bone, b -> new ArrayList<>()).add(channel);
-            return this;
-        }
-
-        public AnimationDefinition build() {
-            return new AnimationDefinition(length, looping, animationByBone);
-        }
-    }
+		public AnimationDefinition build() {
+			return new AnimationDefinition(length, looping, animationByBone);
+		}
+	}
 }

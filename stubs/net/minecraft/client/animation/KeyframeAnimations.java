@@ -1,49 +1,45 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client): applies keyframe animations to a model's parts.
 package net.minecraft.client.animation;
 
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.client.model.HierarchicalModel;
-
 import org.joml.Vector3f;
 
 public class KeyframeAnimations {
-    /** Offsets each animated bone by its channels' values at the elapsed time. */
-    public static void animate(HierarchicalModel<?> model, AnimationDefinition definition, long accumulatedMillis,
-                               float scale, Vector3f cache) {
-        float seconds = accumulatedMillis / 1000.0F;
-        if (definition.looping() && definition.lengthInSeconds() > 0) {
-            seconds %= definition.lengthInSeconds();
-        }
-        float elapsed = seconds;
-        for (Map.Entry<String, List<AnimationChannel>> entry : definition.boneAnimations().entrySet()) {
-            model.getAnyDescendantWithName(entry.getKey()).ifPresent(part -> {
-                for (AnimationChannel channel : entry.getValue()) {
-                    Keyframe[] keyframes = channel.keyframes();
-                    if (keyframes.length == 0) continue;
-                    int prev = 0;
-                    while (prev + 1 < keyframes.length && keyframes[prev + 1].timestamp() <= elapsed) prev++;
-                    int next = Math.min(keyframes.length - 1, prev + 1);
-                    float span = keyframes[next].timestamp() - keyframes[prev].timestamp();
-                    float alpha = next == prev || span <= 0 ? 0.0F
-                            : Math.max(0.0F, Math.min(1.0F, (elapsed - keyframes[prev].timestamp()) / span));
-                    keyframes[next].interpolation().apply(cache, alpha, keyframes, prev, next, scale);
-                    channel.target().apply(part, cache);
-                }
-            });
-        }
-    }
+	public static void animate(HierarchicalModel<?> model, AnimationDefinition definition, long accumulatedMillis,
+							   float scale, Vector3f cache) {
+		float seconds = accumulatedMillis / 1000.0F;
+		if (definition.looping() && definition.lengthInSeconds() > 0) {
+			seconds %= definition.lengthInSeconds();
+		}
+		float elapsed = seconds;
+		for (Map.Entry<String, List<AnimationChannel>> entry : definition.boneAnimations().entrySet()) {
+			model.getAnyDescendantWithName(entry.getKey()).ifPresent(part -> {
+				for (AnimationChannel channel : entry.getValue()) {
+					Keyframe[] keyframes = channel.keyframes();
+					if (keyframes.length == 0) continue;
+					int prev = 0;
+					while (prev + 1 < keyframes.length && keyframes[prev + 1].timestamp() <= elapsed) prev++;
+					int next = Math.min(keyframes.length - 1, prev + 1);
+					float span = keyframes[next].timestamp() - keyframes[prev].timestamp();
+					float alpha = next == prev || span <= 0 ? 0.0F
+							: Math.max(0.0F, Math.min(1.0F, (elapsed - keyframes[prev].timestamp()) / span));
+					keyframes[next].interpolation().apply(cache, alpha, keyframes, prev, next, scale);
+					channel.target().apply(part, cache);
+				}
+			});
+		}
+	}
 
-    public static Vector3f posVec(float x, float y, float z) {
-        return new Vector3f(x, -y, z);
-    }
+	public static Vector3f posVec(float x, float y, float z) {
+		return new Vector3f(x, -y, z);
+	}
 
-    public static Vector3f degreeVec(float x, float y, float z) {
-        return new Vector3f((float) Math.toRadians(x), (float) Math.toRadians(y), (float) Math.toRadians(z));
-    }
+	public static Vector3f degreeVec(float x, float y, float z) {
+		return new Vector3f((float) Math.toRadians(x), (float) Math.toRadians(y), (float) Math.toRadians(z));
+	}
 
-    public static Vector3f scaleVec(double x, double y, double z) {
-        return new Vector3f((float) (x - 1.0), (float) (y - 1.0), (float) (z - 1.0));
-    }
+	public static Vector3f scaleVec(double x, double y, double z) {
+		return new Vector3f((float) (x - 1.0), (float) (y - 1.0), (float) (z - 1.0));
+	}
 }

@@ -7,17 +7,16 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    public ClientLevel() {
-        super(true);
-    }
+	public ClientLevel() {
+		super(true);
+	}
 
-    /** Records the particle and, when this is the client's current level, spawns it in the particle engine. */
-    @Override
-    public void m_7106_(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        super.m_7106_(options, x, y, z, xSpeed, ySpeed, zSpeed);
-        ParticleEngine engine = Minecraft.m_91087_().particleEngine;
-        if (engine.level() == this) {
-            engine.createParticle(options, x, y, z, xSpeed, ySpeed, zSpeed);
-        }
-    }
+	@Override
+	public void m_7106_(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		super.m_7106_(options, x, y, z, xSpeed, ySpeed, zSpeed);
+		ParticleEngine engine = Minecraft.m_91087_().particleEngine;
+		if (engine.level() == this) {
+			engine.createParticle(options, x, y, z, xSpeed, ySpeed, zSpeed);
+		}
+	}
 }

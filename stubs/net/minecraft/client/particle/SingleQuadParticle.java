@@ -4,31 +4,31 @@ package net.minecraft.client.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 
 public abstract class SingleQuadParticle extends Particle {
-    protected float f_107663_ = 0.1F * (f_107223_.m_188501_() * 0.5F + 0.5F) * 2.0F;
+	protected float f_107663_ = 0.1F * (f_107223_.m_188501_() * 0.5F + 0.5F) * 2.0F;
 
-    protected SingleQuadParticle(ClientLevel level, double x, double y, double z) {
-        super(level, x, y, z);
-    }
+	protected SingleQuadParticle(ClientLevel level, double x, double y, double z) {
+		super(level, x, y, z);
+	}
 
-    protected SingleQuadParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-        super(level, x, y, z, xd, yd, zd);
-    }
+	protected SingleQuadParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+		super(level, x, y, z, xd, yd, zd);
+	}
 
-    public float getQuadSize(float partialTick) {
-        return f_107663_;
-    }
+	public float getQuadSize(float partialTick) {
+		return f_107663_;
+	}
 
-    @Override
-    public Particle scale(float scale) {
-        f_107663_ *= scale;
-        return super.scale(scale);
-    }
+	@Override
+	public Particle scale(float scale) {
+		f_107663_ *= scale;
+		return super.scale(scale);
+	}
 
-    protected abstract float getU0();
+	protected abstract float getU0();
 
-    protected abstract float getU1();
+	protected abstract float getU1();
 
-    protected abstract float getV0();
+	protected abstract float getV0();
 
-    protected abstract float getV1();
+	protected abstract float getV1();
 }

@@ -5,51 +5,51 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 public abstract class TextureSheetParticle extends SingleQuadParticle {
-    protected TextureAtlasSprite sprite;
+	protected TextureAtlasSprite sprite;
 
-    protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
-        super(level, x, y, z);
-    }
+	protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
+		super(level, x, y, z);
+	}
 
-    protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-        super(level, x, y, z, xd, yd, zd);
-    }
+	protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+		super(level, x, y, z, xd, yd, zd);
+	}
 
-    protected void setSprite(TextureAtlasSprite sprite) {
-        this.sprite = sprite;
-    }
+	protected void setSprite(TextureAtlasSprite sprite) {
+		this.sprite = sprite;
+	}
 
-    public TextureAtlasSprite getSprite() {
-        return sprite;
-    }
+	public TextureAtlasSprite getSprite() {
+		return sprite;
+	}
 
-    public void pickSprite(SpriteSet sprites) {
-        setSprite(sprites.get(f_107223_));
-    }
+	public void pickSprite(SpriteSet sprites) {
+		setSprite(sprites.get(f_107223_));
+	}
 
-    public void m_108339_(SpriteSet sprites) {
-        if (!removed) {
-            setSprite(sprites.get(f_107224_, f_107225_));
-        }
-    }
+	public void m_108339_(SpriteSet sprites) {
+		if (!removed) {
+			setSprite(sprites.get(f_107224_, f_107225_));
+		}
+	}
 
-    @Override
-    protected float getU0() {
-        return sprite.getU0();
-    }
+	@Override
+	protected float getU0() {
+		return sprite.getU0();
+	}
 
-    @Override
-    protected float getU1() {
-        return sprite.getU1();
-    }
+	@Override
+	protected float getU1() {
+		return sprite.getU1();
+	}
 
-    @Override
-    protected float getV0() {
-        return sprite.getV0();
-    }
+	@Override
+	protected float getV0() {
+		return sprite.getV0();
+	}
 
-    @Override
-    protected float getV1() {
-        return sprite.getV1();
-    }
+	@Override
+	protected float getV1() {
+		return sprite.getV1();
+	}
 }

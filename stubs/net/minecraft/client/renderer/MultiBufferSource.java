@@ -1,29 +1,25 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client): hands out one vertex buffer per render type.
 package net.minecraft.client.renderer;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import com.mojang.blaze3d.vertex.BufferBuilder;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 
 public interface MultiBufferSource {
-    VertexConsumer getBuffer(RenderType renderType);
+	VertexConsumer getBuffer(RenderType renderType);
 
-    /** Keeps a buffer per render type asked for, so what was drawn with which texture can be read back. */
-    class BufferSource implements MultiBufferSource {
-        private final Map<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
+	class BufferSource implements MultiBufferSource {
+		private final Map<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
 
-        @Override
-        public BufferBuilder getBuffer(RenderType renderType) {
-            return buffers.computeIfAbsent(renderType, t -> new BufferBuilder());
-        }
+		@Override
+		public BufferBuilder getBuffer(RenderType renderType) {
+			return buffers.computeIfAbsent(renderType, t -> new BufferBuilder());
+		}
 
-        public Map<RenderType, BufferBuilder> buffers() {
-            return buffers;
-        }
+		public Map<RenderType, BufferBuilder> buffers() {
+			return buffers;
+		}
 
-        public void endBatch() {
-        }
-    }
+		public void endBatch() {
+		}
+	}
 }

@@ -4,13 +4,13 @@ package net.minecraft.core.particles;
 import net.minecraft.class_2396;
 
 public abstract class ParticleType<T extends ParticleOptions> implements class_2396 {
-    private final boolean overrideLimiter;
+	private final boolean overrideLimiter;
 
-    protected ParticleType(boolean overrideLimiter) {
-        this.overrideLimiter = overrideLimiter;
-    }
+	protected ParticleType(boolean overrideLimiter) {
+		this.overrideLimiter = overrideLimiter;
+	}
 
-    public boolean getOverrideLimiter() {
-        return overrideLimiter;
-    }
+	public boolean getOverrideLimiter() {
+		return overrideLimiter;
+	}
 }

@@ -5,12 +5,12 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public final class ParticleTypes {
-    public static final SimpleParticleType f_123750_ = register("heart");
+	public static final SimpleParticleType f_123750_ = register("heart");
 
-    private ParticleTypes() {
-    }
+	private ParticleTypes() {
+	}
 
-    private static SimpleParticleType register(String name) {
-        return Registry.register(BuiltInRegistries.PARTICLE_TYPE, name, new SimpleParticleType(false));
-    }
+	private static SimpleParticleType register(String name) {
+		return Registry.register(BuiltInRegistries.PARTICLE_TYPE, name, new SimpleParticleType(false));
+	}
 }

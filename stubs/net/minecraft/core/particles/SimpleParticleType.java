@@ -4,17 +4,17 @@ package net.minecraft.core.particles;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    public SimpleParticleType(boolean overrideLimiter) {
-        super(overrideLimiter);
-    }
+	public SimpleParticleType(boolean overrideLimiter) {
+		super(overrideLimiter);
+	}
 
-    @Override
-    public SimpleParticleType getType() {
-        return this;
-    }
+	@Override
+	public SimpleParticleType getType() {
+		return this;
+	}
 
-    @Override
-    public String toString() {
-        return String.valueOf(BuiltInRegistries.PARTICLE_TYPE.m_7981_(this));
-    }
+	@Override
+	public String toString() {
+		return String.valueOf(BuiltInRegistries.PARTICLE_TYPE.m_7981_(this));
+	}
 }

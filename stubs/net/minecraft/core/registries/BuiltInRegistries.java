@@ -1,12 +1,9 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.core.registries): the static built-in registries.
 package net.minecraft.core.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.class_7923;
-import net.minecraft.core.DefaultedRegistry;
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvent;
@@ -14,75 +11,66 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.material.Fluid;
 
 public final class BuiltInRegistries implements class_7923 {
-    private static final Map<ResourceKey<?>, Registry<?>> BY_KEY = new LinkedHashMap<>();
+	private static final Map<ResourceKey<?>, Registry<?>> BY_KEY = new LinkedHashMap<>();
 
-    public static final DefaultedRegistry<Block> f_256975_ = add(new DefaultedRegistry<>("air", Registries.BLOCK));
-    public static final DefaultedRegistry<Item> ITEM = add(new DefaultedRegistry<>("air", Registries.f_256913_));
-    public static final DefaultedRegistry<Fluid> FLUID = add(new DefaultedRegistry<>("empty", Registries.FLUID));
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = add(new MappedRegistry<>(Registries.f_256922_));
-    public static final Registry<EntityType<?>> ENTITY_TYPE = add(new MappedRegistry<>(Registries.f_256939_));
-    public static final Registry<MenuType<?>> MENU = add(new MappedRegistry<>(Registries.MENU));
-    public static final Registry<SoundEvent> SOUND_EVENT = add(new MappedRegistry<>(Registries.SOUND_EVENT));
-    public static final Registry<ParticleType<?>> PARTICLE_TYPE = add(new MappedRegistry<>(Registries.PARTICLE_TYPE));
-    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = add(new MappedRegistry<>(Registries.f_279569_));
-    public static final Registry<MobEffect> f_256974_ = add(new MappedRegistry<>(Registries.MOB_EFFECT));
-    public static final DefaultedRegistry<Potion> POTION = add(new DefaultedRegistry<>("empty", Registries.POTION));
-    public static final Registry<Attribute> ATTRIBUTE = add(new MappedRegistry<>(Registries.ATTRIBUTE));
+	public static final DefaultedRegistry<Block> f_256975_ = add(new DefaultedRegistry<>("air", Registries.BLOCK));
+	public static final DefaultedRegistry<Item> ITEM = add(new DefaultedRegistry<>("air", Registries.f_256913_));
+	public static final DefaultedRegistry<Fluid> FLUID = add(new DefaultedRegistry<>("empty", Registries.FLUID));
+	public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = add(new MappedRegistry<>(Registries.f_256922_));
+	public static final Registry<EntityType<?>> ENTITY_TYPE = add(new MappedRegistry<>(Registries.f_256939_));
+	public static final Registry<MenuType<?>> MENU = add(new MappedRegistry<>(Registries.MENU));
+	public static final Registry<SoundEvent> SOUND_EVENT = add(new MappedRegistry<>(Registries.SOUND_EVENT));
+	public static final Registry<ParticleType<?>> PARTICLE_TYPE = add(new MappedRegistry<>(Registries.PARTICLE_TYPE));
+	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = add(new MappedRegistry<>(Registries.f_279569_));
+	public static final Registry<MobEffect> f_256974_ = add(new MappedRegistry<>(Registries.MOB_EFFECT));
+	public static final DefaultedRegistry<Potion> POTION = add(new DefaultedRegistry<>("empty", Registries.POTION));
+	public static final Registry<Attribute> ATTRIBUTE = add(new MappedRegistry<>(Registries.ATTRIBUTE));
 
-    /** Vanilla content classes that register themselves when loaded (see {@link #bootstrap()}). */
-    private static final String[] VANILLA = {
-        "net.minecraft.world.level.block.Blocks",
-        "net.minecraft.world.level.material.Fluids",
-        "net.minecraft.world.item.Items",
-        "net.minecraft.world.level.block.entity.BlockEntityType",
-        "net.minecraft.world.entity.EntityType",
-        "net.minecraft.world.inventory.MenuType",
-        "net.minecraft.sounds.SoundEvents",
-        "net.minecraft.core.particles.ParticleTypes",
-        "net.minecraft.world.effect.MobEffects",
-        "net.minecraft.world.item.alchemy.Potions",
-        "net.minecraft.world.entity.ai.attributes.Attributes",
-    };
-    private static boolean bootstrapped;
+	private static final String[] VANILLA = {
+		"net.minecraft.world.level.block.Blocks",
+		"net.minecraft.world.level.material.Fluids",
+		"net.minecraft.world.item.Items",
+		"net.minecraft.world.level.block.entity.BlockEntityType",
+		"net.minecraft.world.entity.EntityType",
+		"net.minecraft.world.inventory.MenuType",
+		"net.minecraft.sounds.SoundEvents",
+		"net.minecraft.core.particles.ParticleTypes",
+		"net.minecraft.world.effect.MobEffects",
+		"net.minecraft.world.item.alchemy.Potions",
+		"net.minecraft.world.entity.ai.attributes.Attributes",
+	};
+	private static boolean bootstrapped;
 
-    private BuiltInRegistries() {
-    }
+	private BuiltInRegistries() {
+	}
 
-    private static <T, R extends Registry<T>> R add(R registry) {
-        BY_KEY.put(registry.key(), registry);
-        return registry;
-    }
+	private static <T, R extends Registry<T>> R add(R registry) {
+		BY_KEY.put(registry.key(), registry);
+		return registry;
+	}
 
-    /** Stand-in helper: the built-in registry for a registry key (null if there is none). */
-    @SuppressWarnings("unchecked")
-    public static <T> Registry<T> registry(ResourceKey<? extends Registry<T>> key) {
-        return (Registry<T>) BY_KEY.get(key);
-    }
+	@SuppressWarnings("unchecked")
+	public static <T> Registry<T> registry(ResourceKey<? extends Registry<T>> key) {
+		return (Registry<T>) BY_KEY.get(key);
+	}
 
-    /**
-     * Loads the vanilla content classes once, so their entries are in the registries. Called by
-     * the registries on a lookup miss and before listing; returns true only on the call that
-     * actually loaded them.
-     */
-    public static synchronized boolean bootstrap() {
-        if (bootstrapped) return false;
-        bootstrapped = true;
-        ClassLoader loader = BuiltInRegistries.class.getClassLoader();
-        for (String name : VANILLA) {
-            try {
-                Class.forName(name, true, loader);
-            } catch (ClassNotFoundException ignored) {
-                // that part of the stand-in has no such class
-            }
-        }
-        return true;
-    }
+	public static synchronized boolean bootstrap() {
+		if (bootstrapped) return false;
+		bootstrapped = true;
+		ClassLoader loader = BuiltInRegistries.class.getClassLoader();
+		for (String name : VANILLA) {
+			try {
+				Class.forName(name, true, loader);
+			} catch (ClassNotFoundException ignored) {
+			}
+		}
+		return true;
+	}
 }

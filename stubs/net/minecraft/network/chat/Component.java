@@ -4,42 +4,37 @@ package net.minecraft.network.chat;
 import java.util.List;
 
 public interface Component {
-    static MutableComponent m_237113_(String text) {
-        return MutableComponent.literal(text);
-    }
+	static MutableComponent m_237113_(String text) {
+		return MutableComponent.literal(text);
+	}
 
-    static MutableComponent m_237115_(String key) {
-        return MutableComponent.translatable(key, new Object[0]);
-    }
+	static MutableComponent m_237115_(String key) {
+		return MutableComponent.translatable(key, new Object[0]);
+	}
 
-    static MutableComponent m_237110_(String key, Object... args) {
-        return MutableComponent.translatable(key, args);
-    }
+	static MutableComponent m_237110_(String key, Object... args) {
+		return MutableComponent.translatable(key, args);
+	}
 
-    static MutableComponent m_237119_() {
-        return MutableComponent.literal("");
-    }
+	static MutableComponent m_237119_() {
+		return MutableComponent.literal("");
+	}
 
-    Style getStyle();
+	Style getStyle();
 
-    List<Component> getSiblings();
+	List<Component> getSiblings();
 
-    /** The text of this component alone: a literal's text or the resolved translation. */
-    String getContentsString();
+	String getContentsString();
 
-    /** Translation key, or null for a literal. */
-    String getTranslationKey();
+	String getTranslationKey();
 
-    /** The whole text, this component's then its siblings', with translations resolved. */
-    default String getString() {
-        StringBuilder sb = new StringBuilder(getContentsString());
-        for (Component c : getSiblings()) sb.append(c.getString());
-        return sb.toString();
-    }
+	default String getString() {
+		StringBuilder sb = new StringBuilder(getContentsString());
+		for (Component c : getSiblings()) sb.append(c.getString());
+		return sb.toString();
+	}
 
-    /** Same contents, no style and no siblings. */
-    MutableComponent m_6879_();
+	MutableComponent m_6879_();
 
-    /** Same contents, style and (copied) siblings. */
-    MutableComponent copy();
+	MutableComponent copy();
 }

@@ -5,54 +5,54 @@ import java.util.Objects;
 import javax.annotation.Nullable;
 
 public class HoverEvent {
-    private final Action<?> action;
-    private final Object value;
+	private final Action<?> action;
+	private final Object value;
 
-    public <T> HoverEvent(Action<T> action, T value) {
-        this.action = action;
-        this.value = value;
-    }
+	public <T> HoverEvent(Action<T> action, T value) {
+		this.action = action;
+		this.value = value;
+	}
 
-    public Action<?> getAction() {
-        return action;
-    }
+	public Action<?> getAction() {
+		return action;
+	}
 
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public <T> T getValue(Action<T> a) {
-        return action == a ? (T) value : null;
-    }
+	@Nullable
+	@SuppressWarnings("unchecked")
+	public <T> T getValue(Action<T> a) {
+		return action == a ? (T) value : null;
+	}
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof HoverEvent h && h.action == action && Objects.equals(h.value, value);
-    }
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof HoverEvent h && h.action == action && Objects.equals(h.value, value);
+	}
 
-    @Override
-    public int hashCode() {
-        return Objects.hash(action, value);
-    }
+	@Override
+	public int hashCode() {
+		return Objects.hash(action, value);
+	}
 
-    @Override
-    public String toString() {
-        return "HoverEvent{action=" + action + ", value=" + value + "}";
-    }
+	@Override
+	public String toString() {
+		return "HoverEvent{action=" + action + ", value=" + value + "}";
+	}
 
-    public static final class Action<T> {
-        public static final Action<Component> f_130831_ = new Action<>("show_text");
-        private final String name;
+	public static final class Action<T> {
+		public static final Action<Component> f_130831_ = new Action<>("show_text");
+		private final String name;
 
-        private Action(String name) {
-            this.name = name;
-        }
+		private Action(String name) {
+			this.name = name;
+		}
 
-        public String getName() {
-            return name;
-        }
+		public String getName() {
+			return name;
+		}
 
-        @Override
-        public String toString() {
-            return "<action " + name + ">";
-        }
-    }
+		@Override
+		public String toString() {
+			return "<action " + name + ">";
+		}
+	}
 }

@@ -6,124 +6,122 @@ import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 
 public final class Style {
-    public static final Style f_131099_ = new Style(null, null, null, null, null, null, null, null);
+	public static final Style f_131099_ = new Style(null, null, null, null, null, null, null, null);
 
-    @Nullable private final ChatFormatting color;
-    @Nullable private final Boolean bold;
-    @Nullable private final Boolean italic;
-    @Nullable private final Boolean underlined;
-    @Nullable private final Boolean strikethrough;
-    @Nullable private final Boolean obfuscated;
-    @Nullable private final ClickEvent clickEvent;
-    @Nullable private final HoverEvent hoverEvent;
+	@Nullable private final ChatFormatting color;
+	@Nullable private final Boolean bold;
+	@Nullable private final Boolean italic;
+	@Nullable private final Boolean underlined;
+	@Nullable private final Boolean strikethrough;
+	@Nullable private final Boolean obfuscated;
+	@Nullable private final ClickEvent clickEvent;
+	@Nullable private final HoverEvent hoverEvent;
 
-    private Style(@Nullable ChatFormatting color, @Nullable Boolean bold, @Nullable Boolean italic, @Nullable Boolean underlined,
-                  @Nullable Boolean strikethrough, @Nullable Boolean obfuscated, @Nullable ClickEvent clickEvent, @Nullable HoverEvent hoverEvent) {
-        this.color = color;
-        this.bold = bold;
-        this.italic = italic;
-        this.underlined = underlined;
-        this.strikethrough = strikethrough;
-        this.obfuscated = obfuscated;
-        this.clickEvent = clickEvent;
-        this.hoverEvent = hoverEvent;
-    }
+	private Style(@Nullable ChatFormatting color, @Nullable Boolean bold, @Nullable Boolean italic, @Nullable Boolean underlined,
+				  @Nullable Boolean strikethrough, @Nullable Boolean obfuscated, @Nullable ClickEvent clickEvent, @Nullable HoverEvent hoverEvent) {
+		this.color = color;
+		this.bold = bold;
+		this.italic = italic;
+		this.underlined = underlined;
+		this.strikethrough = strikethrough;
+		this.obfuscated = obfuscated;
+		this.clickEvent = clickEvent;
+		this.hoverEvent = hoverEvent;
+	}
 
-    @Nullable
-    public ChatFormatting getColor() {
-        return color;
-    }
+	@Nullable
+	public ChatFormatting getColor() {
+		return color;
+	}
 
-    public boolean isBold() {
-        return bold == Boolean.TRUE;
-    }
+	public boolean isBold() {
+		return bold == Boolean.TRUE;
+	}
 
-    public boolean isItalic() {
-        return italic == Boolean.TRUE;
-    }
+	public boolean isItalic() {
+		return italic == Boolean.TRUE;
+	}
 
-    public boolean isUnderlined() {
-        return underlined == Boolean.TRUE;
-    }
+	public boolean isUnderlined() {
+		return underlined == Boolean.TRUE;
+	}
 
-    public boolean isStrikethrough() {
-        return strikethrough == Boolean.TRUE;
-    }
+	public boolean isStrikethrough() {
+		return strikethrough == Boolean.TRUE;
+	}
 
-    public boolean isObfuscated() {
-        return obfuscated == Boolean.TRUE;
-    }
+	public boolean isObfuscated() {
+		return obfuscated == Boolean.TRUE;
+	}
 
-    @Nullable
-    public ClickEvent getClickEvent() {
-        return clickEvent;
-    }
+	@Nullable
+	public ClickEvent getClickEvent() {
+		return clickEvent;
+	}
 
-    @Nullable
-    public HoverEvent getHoverEvent() {
-        return hoverEvent;
-    }
+	@Nullable
+	public HoverEvent getHoverEvent() {
+		return hoverEvent;
+	}
 
-    public boolean isEmpty() {
-        return this.equals(f_131099_);
-    }
+	public boolean isEmpty() {
+		return this.equals(f_131099_);
+	}
 
-    /** Sets the colour (a format that is no colour clears it). */
-    public Style m_131140_(@Nullable ChatFormatting color) {
-        if (color != null && !color.isColor()) color = null;
-        return new Style(color, bold, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
-    }
+	public Style m_131140_(@Nullable ChatFormatting color) {
+		if (color != null && !color.isColor()) color = null;
+		return new Style(color, bold, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
+	}
 
-    public Style withBold(@Nullable Boolean v) {
-        return new Style(color, v, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
-    }
+	public Style withBold(@Nullable Boolean v) {
+		return new Style(color, v, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
+	}
 
-    public Style withItalic(@Nullable Boolean v) {
-        return new Style(color, bold, v, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
-    }
+	public Style withItalic(@Nullable Boolean v) {
+		return new Style(color, bold, v, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
+	}
 
-    public Style m_131142_(@Nullable ClickEvent e) {
-        return new Style(color, bold, italic, underlined, strikethrough, obfuscated, e, hoverEvent);
-    }
+	public Style m_131142_(@Nullable ClickEvent e) {
+		return new Style(color, bold, italic, underlined, strikethrough, obfuscated, e, hoverEvent);
+	}
 
-    public Style m_131144_(@Nullable HoverEvent e) {
-        return new Style(color, bold, italic, underlined, strikethrough, obfuscated, clickEvent, e);
-    }
+	public Style m_131144_(@Nullable HoverEvent e) {
+		return new Style(color, bold, italic, underlined, strikethrough, obfuscated, clickEvent, e);
+	}
 
-    /** Applies a colour or a format; RESET clears everything. */
-    public Style applyFormat(ChatFormatting f) {
-        if (f == ChatFormatting.RESET) return f_131099_;
-        if (f.isColor()) return new Style(f, bold, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
-        return switch (f) {
-            case BOLD -> new Style(color, true, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
-            case ITALIC -> new Style(color, bold, true, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
-            case UNDERLINE -> new Style(color, bold, italic, true, strikethrough, obfuscated, clickEvent, hoverEvent);
-            case STRIKETHROUGH -> new Style(color, bold, italic, underlined, true, obfuscated, clickEvent, hoverEvent);
-            default -> new Style(color, bold, italic, underlined, strikethrough, true, clickEvent, hoverEvent);
-        };
-    }
+	public Style applyFormat(ChatFormatting f) {
+		if (f == ChatFormatting.RESET) return f_131099_;
+		if (f.isColor()) return new Style(f, bold, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
+		return switch (f) {
+			case BOLD -> new Style(color, true, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
+			case ITALIC -> new Style(color, bold, true, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
+			case UNDERLINE -> new Style(color, bold, italic, true, strikethrough, obfuscated, clickEvent, hoverEvent);
+			case STRIKETHROUGH -> new Style(color, bold, italic, underlined, true, obfuscated, clickEvent, hoverEvent);
+			default -> new Style(color, bold, italic, underlined, strikethrough, true, clickEvent, hoverEvent);
+		};
+	}
 
-    public Style applyFormats(ChatFormatting... formats) {
-        Style s = this;
-        for (ChatFormatting f : formats) s = s.applyFormat(f);
-        return s;
-    }
+	public Style applyFormats(ChatFormatting... formats) {
+		Style s = this;
+		for (ChatFormatting f : formats) s = s.applyFormat(f);
+		return s;
+	}
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Style s && s.color == color && Objects.equals(s.bold, bold) && Objects.equals(s.italic, italic)
-            && Objects.equals(s.underlined, underlined) && Objects.equals(s.strikethrough, strikethrough)
-            && Objects.equals(s.obfuscated, obfuscated) && Objects.equals(s.clickEvent, clickEvent) && Objects.equals(s.hoverEvent, hoverEvent);
-    }
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof Style s && s.color == color && Objects.equals(s.bold, bold) && Objects.equals(s.italic, italic)
+			&& Objects.equals(s.underlined, underlined) && Objects.equals(s.strikethrough, strikethrough)
+			&& Objects.equals(s.obfuscated, obfuscated) && Objects.equals(s.clickEvent, clickEvent) && Objects.equals(s.hoverEvent, hoverEvent);
+	}
 
-    @Override
-    public int hashCode() {
-        return Objects.hash(color, bold, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
-    }
+	@Override
+	public int hashCode() {
+		return Objects.hash(color, bold, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
+	}
 
-    @Override
-    public String toString() {
-        return "Style{color=" + color + ", bold=" + bold + ", italic=" + italic + ", underlined=" + underlined
-            + ", strikethrough=" + strikethrough + ", obfuscated=" + obfuscated + ", clickEvent=" + clickEvent + ", hoverEvent=" + hoverEvent + "}";
-    }
+	@Override
+	public String toString() {
+		return "Style{color=" + color + ", bold=" + bold + ", italic=" + italic + ", underlined=" + underlined
+			+ ", strikethrough=" + strikethrough + ", obfuscated=" + obfuscated + ", clickEvent=" + clickEvent + ", hoverEvent=" + hoverEvent + "}";
+	}
 }

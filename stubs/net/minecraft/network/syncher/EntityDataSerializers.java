@@ -2,12 +2,12 @@
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializers {
-    public static final EntityDataSerializer<Byte> BYTE = new EntityDataSerializer<>() { };
-    public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() { };
-    public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() { };
-    public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() { };
-    public static final EntityDataSerializer<String> STRING = new EntityDataSerializer<>() { };
+	public static final EntityDataSerializer<Byte> BYTE = new EntityDataSerializer<>() { };
+	public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() { };
+	public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() { };
+	public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() { };
+	public static final EntityDataSerializer<String> STRING = new EntityDataSerializer<>() { };
 
-    private EntityDataSerializers() {
-    }
+	private EntityDataSerializers() {
+	}
 }

@@ -1,16 +1,14 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.server.level): the server's chunk source; records blocks marked for syncing.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.chunk.ChunkSource;
 
 public class ServerChunkCache extends ChunkSource {
-    /** Positions marked changed, to be sent to clients, in order. */
-    public final List<BlockPos> changedBlocks = new ArrayList<>();
+	public final List<BlockPos> changedBlocks = new ArrayList<>();
 
-    public void m_8450_(BlockPos pos) {
-        changedBlocks.add(pos.m_7949_());
-    }
+	public void m_8450_(BlockPos pos) {
+		changedBlocks.add(pos.m_7949_());
+	}
 }

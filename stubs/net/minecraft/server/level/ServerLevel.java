@@ -2,42 +2,39 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    private final ServerChunkCache chunkSource = new ServerChunkCache();
-    /** Random ticks per 4096 blocks per tick (the randomTickSpeed game rule); 4096 ticks every block every tick. */
-    public int randomTickSpeed = 3;
+	private final ServerChunkCache chunkSource = new ServerChunkCache();
 
-    public ServerLevel() {
-        super(false);
-    }
+	public int randomTickSpeed = 3;
 
-    @Override
-    public ServerChunkCache m_7726_() {
-        return chunkSource;
-    }
+	public ServerLevel() {
+		super(false);
+	}
 
-    @Override
-    public ServerLevel getLevel() {
-        return this;
-    }
+	@Override
+	public ServerChunkCache m_7726_() {
+		return chunkSource;
+	}
 
-    /** A game tick, then each randomly ticking block gets a random tick with chance randomTickSpeed/4096. */
-    @Override
-    public void tick() {
-        super.tick();
-        if (randomTickSpeed <= 0) return;
-        for (BlockPos pos : getBlockPositions()) {
-            if (f_46441_.m_188503_(4096) < randomTickSpeed) randomTickAt(pos);
-        }
-    }
+	@Override
+	public ServerLevel getLevel() {
+		return this;
+	}
 
-    /** Gives the block at pos one random tick, if it takes random ticks. */
-    public void randomTickAt(BlockPos pos) {
-        BlockState state = m_8055_(pos);
-        if (state.isRandomlyTicking()) state.randomTick(this, pos, f_46441_);
-    }
+	@Override
+	public void tick() {
+		super.tick();
+		if (randomTickSpeed <= 0) return;
+		for (BlockPos pos : getBlockPositions()) {
+			if (f_46441_.m_188503_(4096) < randomTickSpeed) randomTickAt(pos);
+		}
+	}
+
+	public void randomTickAt(BlockPos pos) {
+		BlockState state = m_8055_(pos);
+		if (state.isRandomlyTicking()) state.randomTick(this, pos, f_46441_);
+	}
 }

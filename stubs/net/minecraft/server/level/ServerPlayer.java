@@ -6,30 +6,28 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
-    public final ServerPlayerGameMode gameMode;
-    private int containerCounter;
+	public final ServerPlayerGameMode gameMode;
+	private int containerCounter;
 
-    public ServerPlayer(ServerLevel level, String name) {
-        super(level, name);
-        this.gameMode = new ServerPlayerGameMode(this);
-    }
+	public ServerPlayer(ServerLevel level, String name) {
+		super(level, name);
+		this.gameMode = new ServerPlayerGameMode(this);
+	}
 
-    public ServerLevel serverLevel() { return (ServerLevel) m_9236_(); }
+	public ServerLevel serverLevel() { return (ServerLevel) m_9236_(); }
 
-    /** Switches the game mode (and with it the abilities); false if it already was that mode. */
-    public boolean setGameMode(GameType type) {
-        return gameMode.changeGameModeForPlayer(type);
-    }
+	public boolean setGameMode(GameType type) {
+		return gameMode.changeGameModeForPlayer(type);
+	}
 
-    @Override
-    public boolean m_7500_() { return gameMode.getGameModeForPlayer() == GameType.CREATIVE; }
+	@Override
+	public boolean m_7500_() { return gameMode.getGameModeForPlayer() == GameType.CREATIVE; }
 
-    @Override
-    public boolean m_5833_() { return gameMode.getGameModeForPlayer() == GameType.SPECTATOR; }
+	@Override
+	public boolean m_5833_() { return gameMode.getGameModeForPlayer() == GameType.SPECTATOR; }
 
-    /** Opens the provider's menu as the player's container menu. */
-    public void openMenu(MenuProvider provider) {
-        containerCounter = containerCounter % 100 + 1;
-        containerMenu = provider.createMenu(containerCounter, m_150109_(), this);
-    }
+	public void openMenu(MenuProvider provider) {
+		containerCounter = containerCounter % 100 + 1;
+		containerMenu = provider.createMenu(containerCounter, m_150109_(), this);
+	}
 }

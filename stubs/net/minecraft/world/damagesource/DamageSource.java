@@ -2,11 +2,11 @@
 package net.minecraft.world.damagesource;
 
 public class DamageSource {
-    private final String msgId;
+	private final String msgId;
 
-    public DamageSource(String msgId) {
-        this.msgId = msgId;
-    }
+	public DamageSource(String msgId) {
+		this.msgId = msgId;
+	}
 
-    public String getMsgId() { return msgId; }
+	public String getMsgId() { return msgId; }
 }

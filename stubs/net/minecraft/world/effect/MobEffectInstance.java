@@ -2,54 +2,54 @@
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {
-    private final MobEffect effect;
-    private final int duration;
-    private final int amplifier;
-    private final boolean ambient;
-    private final boolean visible;
+	private final MobEffect effect;
+	private final int duration;
+	private final int amplifier;
+	private final boolean ambient;
+	private final boolean visible;
 
-    public MobEffectInstance(MobEffect effect) {
-        this(effect, 0, 0);
-    }
+	public MobEffectInstance(MobEffect effect) {
+		this(effect, 0, 0);
+	}
 
-    public MobEffectInstance(MobEffect effect, int duration) {
-        this(effect, duration, 0);
-    }
+	public MobEffectInstance(MobEffect effect, int duration) {
+		this(effect, duration, 0);
+	}
 
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
-        this(effect, duration, amplifier, false, true);
-    }
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+		this(effect, duration, amplifier, false, true);
+	}
 
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
-        this.effect = effect;
-        this.duration = duration;
-        this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.visible = visible;
-    }
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
+		this.effect = effect;
+		this.duration = duration;
+		this.amplifier = amplifier;
+		this.ambient = ambient;
+		this.visible = visible;
+	}
 
-    public MobEffect m_19544_() {
-        return effect;
-    }
+	public MobEffect m_19544_() {
+		return effect;
+	}
 
-    public int getDuration() {
-        return duration;
-    }
+	public int getDuration() {
+		return duration;
+	}
 
-    public int m_19564_() {
-        return amplifier;
-    }
+	public int m_19564_() {
+		return amplifier;
+	}
 
-    public boolean isAmbient() {
-        return ambient;
-    }
+	public boolean isAmbient() {
+		return ambient;
+	}
 
-    public boolean isVisible() {
-        return visible;
-    }
+	public boolean isVisible() {
+		return visible;
+	}
 
-    @Override
-    public String toString() {
-        return effect + " x " + (amplifier + 1) + ", Duration: " + duration;
-    }
+	@Override
+	public String toString() {
+		return effect + " x " + (amplifier + 1) + ", Duration: " + duration;
+	}
 }

@@ -2,23 +2,21 @@
 package net.minecraft.world.entity;
 
 public class AnimationState {
-    private long startTick = Long.MAX_VALUE;
+	private long startTick = Long.MAX_VALUE;
 
-    /** Starts the animation at the given tick count (restarts it if it already runs). */
-    public void m_216977_(int tickCount) {
-        startTick = tickCount;
-    }
+	public void m_216977_(int tickCount) {
+		startTick = tickCount;
+	}
 
-    public void m_216973_() {
-        startTick = Long.MAX_VALUE;
-    }
+	public void m_216973_() {
+		startTick = Long.MAX_VALUE;
+	}
 
-    public boolean isStarted() {
-        return startTick != Long.MAX_VALUE;
-    }
+	public boolean isStarted() {
+		return startTick != Long.MAX_VALUE;
+	}
 
-    /** Ticks since the start, or -1 when stopped. */
-    public float getElapsedTicks(float ageInTicks) {
-        return isStarted() ? ageInTicks - startTick : -1.0F;
-    }
+	public float getElapsedTicks(float ageInTicks) {
+		return isStarted() ? ageInTicks - startTick : -1.0F;
+	}
 }

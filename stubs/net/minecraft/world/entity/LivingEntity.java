@@ -1,150 +1,124 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft): entities with health, attributes, held items and effects.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeMap;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
-    private final AttributeMap attributes;
-    private float health;
-    private ItemStack mainHand = ItemStack.f_41583_;
-    private ItemStack offHand = ItemStack.f_41583_;
-    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
-    private final Map<MobEffect, Integer> effectTicksLeft = new HashMap<>();
+	private final AttributeMap attributes;
+	private float health;
+	private ItemStack mainHand = ItemStack.f_41583_;
+	private ItemStack offHand = ItemStack.f_41583_;
+	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+	private final Map<MobEffect, Integer> effectTicksLeft = new HashMap<>();
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-        AttributeSupplier supplier = DefaultAttributes.getSupplier(type);
-        // Without a registered supplier (a player, a type made outside a start) the living defaults apply.
-        this.attributes = new AttributeMap(supplier != null ? supplier : createLivingAttributes().m_22265_());
-        this.health = getMaxHealth();
-    }
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		AttributeSupplier supplier = DefaultAttributes.getSupplier(type);
 
-    @Override
-    protected void m_8097_() {
-    }
+		this.attributes = new AttributeMap(supplier != null ? supplier : createLivingAttributes().m_22265_());
+		this.health = getMaxHealth();
+	}
 
-    public static AttributeSupplier.Builder createLivingAttributes() {
-        return AttributeSupplier.builder().add(Attributes.f_22276_).add(Attributes.KNOCKBACK_RESISTANCE)
-                .add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR);
-    }
+	@Override
+	protected void m_8097_() {
+	}
 
-    // ---- attributes and health ----
+	public static AttributeSupplier.Builder createLivingAttributes() {
+		return AttributeSupplier.builder().add(Attributes.f_22276_).add(Attributes.KNOCKBACK_RESISTANCE)
+				.add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR);
+	}
 
-    public AttributeInstance getAttribute(Attribute attribute) { return attributes.getInstance(attribute); }
+	public AttributeInstance getAttribute(Attribute attribute) { return attributes.getInstance(attribute); }
 
-    public double getAttributeValue(Attribute attribute) { return attributes.getValue(attribute); }
+	public double getAttributeValue(Attribute attribute) { return attributes.getValue(attribute); }
 
-    public float getMaxHealth() { return (float) getAttributeValue(Attributes.f_22276_); }
+	public float getMaxHealth() { return (float) getAttributeValue(Attributes.f_22276_); }
 
-    public float getHealth() { return health; }
+	public float getHealth() { return health; }
 
-    public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(health, getMaxHealth())); }
+	public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(health, getMaxHealth())); }
 
-    @Override
-    public boolean m_6084_() { return !isRemoved() && health > 0.0F; }
+	@Override
+	public boolean m_6084_() { return !isRemoved() && health > 0.0F; }
 
-    public boolean m_6162_() { return false; }
+	public boolean m_6162_() { return false; }
 
-    // ---- sounds ----
+	protected SoundEvent m_7975_(DamageSource source) { return null; }
 
-    protected SoundEvent m_7975_(DamageSource source) { return null; }
+	protected SoundEvent m_5592_() { return null; }
 
-    protected SoundEvent m_5592_() { return null; }
+	public ItemStack m_21120_(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? mainHand : offHand;
+	}
 
-    // ---- hands ----
+	public void setItemInHand(InteractionHand hand, ItemStack stack) {
+		if (hand == InteractionHand.MAIN_HAND) mainHand = stack; else offHand = stack;
+	}
 
-    public ItemStack m_21120_(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? mainHand : offHand;
-    }
+	public void m_21190_(InteractionHand hand) {
+	}
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) mainHand = stack; else offHand = stack;
-    }
+	public boolean m_7292_(MobEffectInstance effect) {
+		MobEffectInstance old = activeEffects.get(effect.m_19544_());
+		if (old != null && (old.m_19564_() > effect.m_19564_()
+				|| old.m_19564_() == effect.m_19564_() && effectTicksLeft.get(effect.m_19544_()) >= effect.getDuration())) {
+			return false;
+		}
+		activeEffects.put(effect.m_19544_(), effect);
+		effectTicksLeft.put(effect.m_19544_(), effect.getDuration());
+		return true;
+	}
 
-    /** The break animation and sound of a held item are client effects; nothing to do here. */
-    public void m_21190_(InteractionHand hand) {
-    }
+	public boolean hasEffect(MobEffect effect) { return activeEffects.containsKey(effect); }
 
-    // ---- effects ----
+	public MobEffectInstance getEffect(MobEffect effect) { return activeEffects.get(effect); }
 
-    /** Adds the effect, or replaces a weaker/shorter one of the same kind; false if nothing changed. */
-    public boolean m_7292_(MobEffectInstance effect) {
-        MobEffectInstance old = activeEffects.get(effect.m_19544_());
-        if (old != null && (old.m_19564_() > effect.m_19564_()
-                || old.m_19564_() == effect.m_19564_() && effectTicksLeft.get(effect.m_19544_()) >= effect.getDuration())) {
-            return false;
-        }
-        activeEffects.put(effect.m_19544_(), effect);
-        effectTicksLeft.put(effect.m_19544_(), effect.getDuration());
-        return true;
-    }
+	public int getEffectTicksLeft(MobEffect effect) { return effectTicksLeft.getOrDefault(effect, 0); }
 
-    public boolean hasEffect(MobEffect effect) { return activeEffects.containsKey(effect); }
+	private void tickEffects() {
+		Iterator<MobEffect> it = activeEffects.keySet().iterator();
+		while (it.hasNext()) {
+			MobEffect e = it.next();
+			int left = effectTicksLeft.get(e) - 1;
+			if (left <= 0) {
+				it.remove();
+				effectTicksLeft.remove(e);
+			} else {
+				effectTicksLeft.put(e, left);
+			}
+		}
+	}
 
-    public MobEffectInstance getEffect(MobEffect effect) { return activeEffects.get(effect); }
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (!m_9236_().m_5776_()) tickEffects();
+		aiStep();
+	}
 
-    /** Ticks left of an active effect, 0 when it is not active. */
-    public int getEffectTicksLeft(MobEffect effect) { return effectTicksLeft.getOrDefault(effect, 0); }
+	public void aiStep() {
+		if (!m_9236_().m_5776_()) serverAiStep();
+		fall();
+	}
 
-    private void tickEffects() {
-        Iterator<MobEffect> it = activeEffects.keySet().iterator();
-        while (it.hasNext()) {
-            MobEffect e = it.next();
-            int left = effectTicksLeft.get(e) - 1;
-            if (left <= 0) {
-                it.remove();
-                effectTicksLeft.remove(e);
-            } else {
-                effectTicksLeft.put(e, left);
-            }
-        }
-    }
+	protected void serverAiStep() {
+	}
 
-    // ---- ticking ----
+	@Override
+	protected void m_7380_(CompoundTag tag) {
+		tag.m_128350_("Health", health);
+	}
 
-    @Override
-    public void m_8119_() {
-        super.m_8119_();
-        if (!m_9236_().m_5776_()) tickEffects();
-        aiStep();
-    }
-
-    /** Server-side AI, then a plain fall out of water. */
-    public void aiStep() {
-        if (!m_9236_().m_5776_()) serverAiStep();
-        fall();
-    }
-
-    protected void serverAiStep() {
-    }
-
-    // ---- saving ----
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        tag.m_128350_("Health", health);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        if (tag.m_128441_("Health")) setHealth(tag.m_128457_("Health"));
-    }
+	@Override
+	protected void m_7378_(CompoundTag tag) {
+		if (tag.m_128441_("Health")) setHealth(tag.m_128457_("Health"));
+	}
 }

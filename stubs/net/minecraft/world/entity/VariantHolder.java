@@ -2,7 +2,7 @@
 package net.minecraft.world.entity;
 
 public interface VariantHolder<T> {
-    void m_28464_(T variant);
+	void m_28464_(T variant);
 
-    T m_28554_();
+	T m_28554_();
 }

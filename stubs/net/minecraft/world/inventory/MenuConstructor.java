@@ -2,11 +2,10 @@
 package net.minecraft.world.inventory;
 
 import javax.annotation.Nullable;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 @FunctionalInterface
 public interface MenuConstructor {
-    @Nullable
-    AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+	@Nullable
+	AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
 }

@@ -6,58 +6,58 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    private final int slot;
-    public final Container container;
-    /** Position of this slot in its menu's slot list. */
-    public int index;
-    public final int x;
-    public final int y;
+	private final int slot;
+	public final Container container;
 
-    public Slot(Container container, int slot, int x, int y) {
-        this.container = container;
-        this.slot = slot;
-        this.x = x;
-        this.y = y;
-    }
+	public int index;
+	public final int x;
+	public final int y;
 
-    public ItemStack m_7993_() {
-        return container.getItem(slot);
-    }
+	public Slot(Container container, int slot, int x, int y) {
+		this.container = container;
+		this.slot = slot;
+		this.x = x;
+		this.y = y;
+	}
 
-    public boolean m_6657_() {
-        return !m_7993_().m_41619_();
-    }
+	public ItemStack m_7993_() {
+		return container.getItem(slot);
+	}
 
-    public void m_5852_(ItemStack stack) {
-        container.setItem(slot, stack);
-        m_6654_();
-    }
+	public boolean m_6657_() {
+		return !m_7993_().m_41619_();
+	}
 
-    public void m_6654_() {
-        container.setChanged();
-    }
+	public void m_5852_(ItemStack stack) {
+		container.setItem(slot, stack);
+		m_6654_();
+	}
 
-    public void m_142406_(Player player, ItemStack stack) {
-        m_6654_();
-    }
+	public void m_6654_() {
+		container.setChanged();
+	}
 
-    public boolean mayPlace(ItemStack stack) {
-        return true;
-    }
+	public void m_142406_(Player player, ItemStack stack) {
+		m_6654_();
+	}
 
-    public boolean mayPickup(Player player) {
-        return true;
-    }
+	public boolean mayPlace(ItemStack stack) {
+		return true;
+	}
 
-    public int getMaxStackSize() {
-        return container.getMaxStackSize();
-    }
+	public boolean mayPickup(Player player) {
+		return true;
+	}
 
-    public int getMaxStackSize(ItemStack stack) {
-        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-    }
+	public int getMaxStackSize() {
+		return container.getMaxStackSize();
+	}
 
-    public ItemStack remove(int amount) {
-        return container.removeItem(slot, amount);
-    }
+	public int getMaxStackSize(ItemStack stack) {
+		return Math.min(getMaxStackSize(), stack.getMaxStackSize());
+	}
+
+	public ItemStack remove(int amount) {
+		return container.removeItem(slot, amount);
+	}
 }

@@ -11,111 +11,102 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
-    public static final String BLOCK_ENTITY_TAG = "BlockEntityTag";
+	public static final String BLOCK_ENTITY_TAG = "BlockEntityTag";
 
-    private final Block block;
+	private final Block block;
 
-    public BlockItem(Block block, Item.Properties properties) {
-        super(properties);
-        this.block = block;
-        BY_BLOCK.put(block, this);
-    }
+	public BlockItem(Block block, Item.Properties properties) {
+		super(properties);
+		this.block = block;
+		BY_BLOCK.put(block, this);
+	}
 
-    public Block m_40614_() {
-        return block;
-    }
+	public Block m_40614_() {
+		return block;
+	}
 
-    @Override
-    public InteractionResult useOn(UseOnContext context) {
-        return place(new BlockPlaceContext(context));
-    }
+	@Override
+	public InteractionResult useOn(UseOnContext context) {
+		return place(new BlockPlaceContext(context));
+	}
 
-    /**
-     * Places the block where the context says: the block's placement state (refused when it cannot
-     * survive there), set in the level, the stack's BlockEntityTag loaded into the new block entity,
-     * the place sound, and one item used up unless the player builds instantly.
-     */
-    public InteractionResult place(BlockPlaceContext context) {
-        if (!context.canPlace()) {
-            return InteractionResult.FAIL;
-        }
-        BlockState state = getPlacementState(context);
-        if (state == null) {
-            return InteractionResult.FAIL;
-        }
-        Level level = context.m_43725_();
-        BlockPos pos = context.m_8083_();
-        Player player = context.getPlayer();
-        ItemStack stack = context.getItemInHand();
-        if (!level.m_7731_(pos, state, 11)) {
-            return InteractionResult.FAIL;
-        }
-        BlockState placed = level.m_8055_(pos);
-        if (placed.m_60713_(block)) {
-            updateCustomBlockEntityTag(level, pos, stack);
-            block.setPlacedBy(level, pos, placed, player, stack);
-        }
-        level.m_5594_(player, pos, placed.m_60827_().m_56777_(), SoundSource.BLOCKS, 1.0F, 0.8F);
-        if (player == null || !player.m_150110_().f_35937_) {
-            stack.m_41774_(1);
-        }
-        return InteractionResult.m_19078_(level.f_46443_);
-    }
+	public InteractionResult place(BlockPlaceContext context) {
+		if (!context.canPlace()) {
+			return InteractionResult.FAIL;
+		}
+		BlockState state = getPlacementState(context);
+		if (state == null) {
+			return InteractionResult.FAIL;
+		}
+		Level level = context.m_43725_();
+		BlockPos pos = context.m_8083_();
+		Player player = context.getPlayer();
+		ItemStack stack = context.getItemInHand();
+		if (!level.m_7731_(pos, state, 11)) {
+			return InteractionResult.FAIL;
+		}
+		BlockState placed = level.m_8055_(pos);
+		if (placed.m_60713_(block)) {
+			updateCustomBlockEntityTag(level, pos, stack);
+			block.setPlacedBy(level, pos, placed, player, stack);
+		}
+		level.m_5594_(player, pos, placed.m_60827_().m_56777_(), SoundSource.BLOCKS, 1.0F, 0.8F);
+		if (player == null || !player.m_150110_().f_35937_) {
+			stack.m_41774_(1);
+		}
+		return InteractionResult.m_19078_(level.f_46443_);
+	}
 
-    @Nullable
-    protected BlockState getPlacementState(BlockPlaceContext context) {
-        BlockState state = block.m_5573_(context);
-        return state != null && state.m_60710_(context.m_43725_(), context.m_8083_()) ? state : null;
-    }
+	@Nullable
+	protected BlockState getPlacementState(BlockPlaceContext context) {
+		BlockState state = block.m_5573_(context);
+		return state != null && state.m_60710_(context.m_43725_(), context.m_8083_()) ? state : null;
+	}
 
-    /** Merges the stack's BlockEntityTag into the placed block entity's data and loads it. */
-    protected boolean updateCustomBlockEntityTag(Level level, BlockPos pos, ItemStack stack) {
-        CompoundTag data = stack.m_41737_(BLOCK_ENTITY_TAG);
-        BlockEntity be = level.m_7702_(pos);
-        if (data == null || be == null) {
-            return false;
-        }
-        CompoundTag merged = be.m_187482_();
-        merged.merge(data);
-        be.m_142466_(merged);
-        be.m_6596_();
-        return true;
-    }
+	protected boolean updateCustomBlockEntityTag(Level level, BlockPos pos, ItemStack stack) {
+		CompoundTag data = stack.m_41737_(BLOCK_ENTITY_TAG);
+		BlockEntity be = level.m_7702_(pos);
+		if (data == null || be == null) {
+			return false;
+		}
+		CompoundTag merged = be.m_187482_();
+		merged.merge(data);
+		be.m_142466_(merged);
+		be.m_6596_();
+		return true;
+	}
 
-    /** Stores block entity data on a stack under BlockEntityTag (without position), or clears it. */
-    public static void setBlockEntityData(ItemStack stack, BlockEntityType<?> type, CompoundTag data) {
-        data.remove("x");
-        data.remove("y");
-        data.remove("z");
-        if (data.isEmpty()) {
-            if (stack.m_41783_() != null) {
-                stack.m_41783_().remove(BLOCK_ENTITY_TAG);
-            }
-            return;
-        }
-        ResourceLocation id = BuiltInRegistries.BLOCK_ENTITY_TYPE.m_7981_(type);
-        if (id != null) {
-            data.m_128359_("id", id.toString());
-        }
-        stack.m_41784_().put(BLOCK_ENTITY_TAG, data);
-    }
+	public static void setBlockEntityData(ItemStack stack, BlockEntityType<?> type, CompoundTag data) {
+		data.remove("x");
+		data.remove("y");
+		data.remove("z");
+		if (data.isEmpty()) {
+			if (stack.m_41783_() != null) {
+				stack.m_41783_().remove(BLOCK_ENTITY_TAG);
+			}
+			return;
+		}
+		ResourceLocation id = BuiltInRegistries.BLOCK_ENTITY_TYPE.m_7981_(type);
+		if (id != null) {
+			data.m_128359_("id", id.toString());
+		}
+		stack.m_41784_().put(BLOCK_ENTITY_TAG, data);
+	}
 
-    @Override
-    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-        block.m_5871_(stack, level, tooltip, flag);
-    }
+	@Override
+	public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+		block.m_5871_(stack, level, tooltip, flag);
+	}
 
-    @Override
-    public String getDescriptionId() {
-        return block.getDescriptionId();
-    }
+	@Override
+	public String getDescriptionId() {
+		return block.getDescriptionId();
+	}
 }

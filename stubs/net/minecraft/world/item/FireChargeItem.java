@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public class FireChargeItem extends Item {
-    public FireChargeItem(Item.Properties properties) {
-        super(properties);
-    }
+	public FireChargeItem(Item.Properties properties) {
+		super(properties);
+	}
 }

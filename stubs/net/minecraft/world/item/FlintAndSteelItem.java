@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public class FlintAndSteelItem extends Item {
-    public FlintAndSteelItem(Item.Properties properties) {
-        super(properties);
-    }
+	public FlintAndSteelItem(Item.Properties properties) {
+		super(properties);
+	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public class HoeItem extends Item {
-    public HoeItem(Item.Properties properties) {
-        super(properties);
-    }
+	public HoeItem(Item.Properties properties) {
+		super(properties);
+	}
 }

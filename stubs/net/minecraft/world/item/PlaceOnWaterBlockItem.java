@@ -2,9 +2,7 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -12,22 +10,20 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class PlaceOnWaterBlockItem extends BlockItem {
-    public PlaceOnWaterBlockItem(Block block, Item.Properties properties) {
-        super(block, properties);
-    }
+	public PlaceOnWaterBlockItem(Block block, Item.Properties properties) {
+		super(block, properties);
+	}
 
-    /** Clicking a block does nothing: the item goes through {@link #use} instead. */
-    @Override
-    public InteractionResult useOn(UseOnContext context) {
-        return InteractionResult.PASS;
-    }
+	@Override
+	public InteractionResult useOn(UseOnContext context) {
+		return InteractionResult.PASS;
+	}
 
-    /** Places the block in the space above the looked-at block or water source (if it survives there). */
-    @Override
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        BlockHitResult hit = getPlayerPOVHitResult(level, player, true);
-        BlockHitResult above = new BlockHitResult(hit.m_82450_(), Direction.UP, hit.m_82425_().m_7494_(), false);
-        InteractionResult result = super.useOn(new UseOnContext(player, hand, above));
-        return new InteractionResultHolder<>(result, player.m_21120_(hand));
-    }
+	@Override
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		BlockHitResult hit = getPlayerPOVHitResult(level, player, true);
+		BlockHitResult above = new BlockHitResult(hit.m_82450_(), Direction.UP, hit.m_82425_().m_7494_(), false);
+		InteractionResult result = super.useOn(new UseOnContext(player, hand, above));
+		return new InteractionResultHolder<>(result, player.m_21120_(hand));
+	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public class ShovelItem extends Item {
-    public ShovelItem(Item.Properties properties) {
-        super(properties);
-    }
+	public ShovelItem(Item.Properties properties) {
+		super(properties);
+	}
 }

@@ -3,7 +3,5 @@ package net.minecraft.world.level;
 
 import net.minecraft.class_1920;
 
-import net.minecraft.class_1920;
-
 public interface BlockAndTintGetter extends BlockGetter, class_1920 {
 }

@@ -8,11 +8,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 public interface BlockGetter {
-    @Nullable
-    BlockEntity m_7702_(BlockPos pos);
+	@Nullable
+	BlockEntity m_7702_(BlockPos pos);
 
-    BlockState m_8055_(BlockPos pos);
+	BlockState m_8055_(BlockPos pos);
 
-    FluidState m_6425_(BlockPos pos);
-
+	FluidState m_6425_(BlockPos pos);
 }

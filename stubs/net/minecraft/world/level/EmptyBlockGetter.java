@@ -5,24 +5,23 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.*;
 
 public enum EmptyBlockGetter implements BlockGetter {
-    INSTANCE;
+	INSTANCE;
 
-    @Override
-    public BlockEntity m_7702_(BlockPos pos) {
-        return null;
-    }
+	@Override
+	public BlockEntity m_7702_(BlockPos pos) {
+		return null;
+	}
 
-    @Override
-    public BlockState m_8055_(BlockPos pos) {
-        return Blocks.f_50016_.m_49966_();
-    }
+	@Override
+	public BlockState m_8055_(BlockPos pos) {
+		return Blocks.f_50016_.m_49966_();
+	}
 
-    @Override
-    public FluidState m_6425_(BlockPos pos) {
-        return Fluids.EMPTY.m_76145_();
-    }
+	@Override
+	public FluidState m_6425_(BlockPos pos) {
+		return Fluids.EMPTY.m_76145_();
+	}
 }

@@ -7,9 +7,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 
 public interface EntityGetter {
-    <T extends Entity> List<T> m_6443_(Class<T> clazz, AABB box, Predicate<? super T> filter);
+	<T extends Entity> List<T> m_6443_(Class<T> clazz, AABB box, Predicate<? super T> filter);
 
-    default <T extends Entity> List<T> m_45976_(Class<T> clazz, AABB box) {
-        return m_6443_(clazz, box, e -> true);
-    }
+	default <T extends Entity> List<T> m_45976_(Class<T> clazz, AABB box) {
+		return m_6443_(clazz, box, e -> true);
+	}
 }

@@ -4,18 +4,17 @@ package net.minecraft.world.level;
 import net.minecraft.world.entity.player.Abilities;
 
 public enum GameType {
-    SURVIVAL,
-    CREATIVE,
-    ADVENTURE,
-    SPECTATOR;
+	SURVIVAL,
+	CREATIVE,
+	ADVENTURE,
+	SPECTATOR;
 
-    public boolean isCreative() {
-        return this == CREATIVE;
-    }
+	public boolean isCreative() {
+		return this == CREATIVE;
+	}
 
-    /** Instant building in creative; no block changes in adventure or spectator. */
-    public void updatePlayerAbilities(Abilities abilities) {
-        abilities.f_35937_ = this == CREATIVE;
-        abilities.f_35938_ = this == SURVIVAL || this == CREATIVE;
-    }
+	public void updatePlayerAbilities(Abilities abilities) {
+		abilities.f_35937_ = this == CREATIVE;
+		abilities.f_35938_ = this == SURVIVAL || this == CREATIVE;
+	}
 }

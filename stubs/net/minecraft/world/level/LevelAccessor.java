@@ -9,21 +9,21 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.ticks.LevelTickAccess;
 
 public interface LevelAccessor extends LevelReader, LevelWriter, EntityGetter {
-    LevelTickAccess<Block> getBlockTicks();
+	LevelTickAccess<Block> getBlockTicks();
 
-    LevelTickAccess<Fluid> m_183324_();
+	LevelTickAccess<Fluid> m_183324_();
 
-    default void scheduleTick(BlockPos pos, Block block, int delay) {
-        getBlockTicks().schedule(pos, block, m_46467_() + delay);
-    }
+	default void scheduleTick(BlockPos pos, Block block, int delay) {
+		getBlockTicks().schedule(pos, block, m_46467_() + delay);
+	}
 
-    default void m_186469_(BlockPos pos, Fluid fluid, int delay) {
-        m_183324_().schedule(pos, fluid, m_46467_() + delay);
-    }
+	default void m_186469_(BlockPos pos, Fluid fluid, int delay) {
+		m_183324_().schedule(pos, fluid, m_46467_() + delay);
+	}
 
-    long m_46467_();
+	long m_46467_();
 
-    RandomSource m_213780_();
+	RandomSource m_213780_();
 
-    ChunkSource m_7726_();
+	ChunkSource m_7726_();
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.level;
 
 public interface LevelReader extends BlockAndTintGetter, SignalGetter {
-    boolean m_5776_();
+	boolean m_5776_();
 
-    int getSeaLevel();
+	int getSeaLevel();
 }

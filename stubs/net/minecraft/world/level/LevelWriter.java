@@ -6,12 +6,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelWriter {
-    /** Flags: 1 updates neighbours, 2 sends to clients, 16 skips neighbour shape updates, 32 keeps drops back. */
-    boolean m_7731_(BlockPos pos, BlockState state, int flags);
+	boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
-    boolean m_7471_(BlockPos pos, boolean isMoving);
+	boolean m_7471_(BlockPos pos, boolean isMoving);
 
-    boolean destroyBlock(BlockPos pos, boolean dropBlock);
+	boolean destroyBlock(BlockPos pos, boolean dropBlock);
 
-    boolean m_7967_(Entity entity);
+	boolean m_7967_(Entity entity);
 }

@@ -2,17 +2,17 @@
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    protected final Vec3 location;
+	protected final Vec3 location;
 
-    protected HitResult(Vec3 location) {
-        this.location = location;
-    }
+	protected HitResult(Vec3 location) {
+		this.location = location;
+	}
 
-    public Vec3 m_82450_() {
-        return location;
-    }
+	public Vec3 m_82450_() {
+		return location;
+	}
 
-    public abstract Type getType();
+	public abstract Type getType();
 
-    public enum Type { MISS, BLOCK, ENTITY }
+	public enum Type { MISS, BLOCK, ENTITY }
 }

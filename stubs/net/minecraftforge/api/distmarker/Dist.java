@@ -2,6 +2,6 @@
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {
-    CLIENT,
-    DEDICATED_SERVER
+	CLIENT,
+	DEDICATED_SERVER
 }

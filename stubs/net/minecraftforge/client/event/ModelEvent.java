@@ -2,22 +2,20 @@
 package net.minecraftforge.client.event;
 
 import java.util.Map;
-
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class ModelEvent extends Event {
-    /** After baking: listeners may replace models in the map before it is used. */
-    public static class ModifyBakingResult extends ModelEvent {
-        private final Map<ResourceLocation, BakedModel> models;
+	public static class ModifyBakingResult extends ModelEvent {
+		private final Map<ResourceLocation, BakedModel> models;
 
-        public ModifyBakingResult(Map<ResourceLocation, BakedModel> models) {
-            this.models = models;
-        }
+		public ModifyBakingResult(Map<ResourceLocation, BakedModel> models) {
+			this.models = models;
+		}
 
-        public Map<ResourceLocation, BakedModel> getModels() {
-            return models;
-        }
-    }
+		public Map<ResourceLocation, BakedModel> getModels() {
+			return models;
+		}
+	}
 }

@@ -2,7 +2,6 @@
 package net.minecraftforge.client.model;
 
 import java.util.List;
-
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.block.model.BakedQuad;
 import net.minecraft.client.resources.model.BakedModel;
@@ -12,11 +11,11 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.model.data.ModelData;
 
 public interface IDynamicBakedModel extends BakedModel {
-    @Override
-    default List<BakedQuad> m_213637_(BlockState state, Direction side, RandomSource random) {
-        return getQuads(state, side, random, ModelData.EMPTY, null);
-    }
+	@Override
+	default List<BakedQuad> m_213637_(BlockState state, Direction side, RandomSource random) {
+		return getQuads(state, side, random, ModelData.EMPTY, null);
+	}
 
-    @Override
-    List<BakedQuad> getQuads(BlockState state, Direction side, RandomSource random, ModelData data, RenderType renderType);
+	@Override
+	List<BakedQuad> getQuads(BlockState state, Direction side, RandomSource random, ModelData data, RenderType renderType);
 }

@@ -4,8 +4,7 @@ package net.minecraftforge.common.extensions;
 import net.minecraftforge.client.model.data.ModelData;
 
 public interface IForgeBlockEntity {
-    /** The data this block entity gives its model; none by default. */
-    default ModelData getModelData() {
-        return ModelData.EMPTY;
-    }
+	default ModelData getModelData() {
+		return ModelData.EMPTY;
+	}
 }

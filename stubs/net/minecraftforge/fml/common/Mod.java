@@ -1,12 +1,8 @@
 // Stand-in for Minecraft Forge 47 (net.minecraftforge.fml): the @Mod annotation and its event bus subscribers.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 import java.util.function.Supplier;
-
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -15,30 +11,30 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
-    String value();
+	String value();
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.TYPE)
-    @interface EventBusSubscriber {
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+	@Retention(RetentionPolicy.RUNTIME)
+	@Target(ElementType.TYPE)
+	@interface EventBusSubscriber {
+		Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
-        String modid() default "";
+		String modid() default "";
 
-        Bus bus() default Bus.FORGE;
+		Bus bus() default Bus.FORGE;
 
-        enum Bus {
-            FORGE(() -> MinecraftForge.EVENT_BUS),
-            MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
+		enum Bus {
+			FORGE(() -> MinecraftForge.EVENT_BUS),
+			MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
 
-            private final Supplier<IEventBus> bus;
+			private final Supplier<IEventBus> bus;
 
-            Bus(Supplier<IEventBus> bus) {
-                this.bus = bus;
-            }
+			Bus(Supplier<IEventBus> bus) {
+				this.bus = bus;
+			}
 
-            public Supplier<IEventBus> bus() {
-                return bus;
-            }
-        }
-    }
+			public Supplier<IEventBus> bus() {
+				return bus;
+			}
+		}
+	}
 }

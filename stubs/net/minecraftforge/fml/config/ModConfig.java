@@ -4,21 +4,21 @@ package net.minecraftforge.fml.config;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
-    public enum Type { COMMON, CLIENT, SERVER }
+	public enum Type { COMMON, CLIENT, SERVER }
 
-    private final Type type;
-    private final ForgeConfigSpec spec;
+	private final Type type;
+	private final ForgeConfigSpec spec;
 
-    public ModConfig(Type type, ForgeConfigSpec spec) {
-        this.type = type;
-        this.spec = spec;
-    }
+	public ModConfig(Type type, ForgeConfigSpec spec) {
+		this.type = type;
+		this.spec = spec;
+	}
 
-    public Type getType() {
-        return type;
-    }
+	public Type getType() {
+		return type;
+	}
 
-    public ForgeConfigSpec getSpec() {
-        return spec;
-    }
+	public ForgeConfigSpec getSpec() {
+		return spec;
+	}
 }

@@ -7,19 +7,18 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modEventBus = new EventBus();
+	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+	private final IEventBus modEventBus = new EventBus();
 
-    private FMLJavaModLoadingContext() {
-        // Forge posts ModifyBakingResult on the mod bus at every model bake.
-        ModelManager.BAKE_MODIFIERS.add(models -> modEventBus.post(new ModelEvent.ModifyBakingResult(models)));
-    }
+	private FMLJavaModLoadingContext() {
+		ModelManager.BAKE_MODIFIERS.add(models -> modEventBus.post(new ModelEvent.ModifyBakingResult(models)));
+	}
 
-    public static FMLJavaModLoadingContext get() {
-        return INSTANCE;
-    }
+	public static FMLJavaModLoadingContext get() {
+		return INSTANCE;
+	}
 
-    public IEventBus getModEventBus() {
-        return modEventBus;
-    }
+	public IEventBus getModEventBus() {
+		return modEventBus;
+	}
 }

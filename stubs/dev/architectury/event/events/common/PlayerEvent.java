@@ -1,16 +1,14 @@
 // Stand-in for Architectury API 9 (dev.architectury.event.events.common): player events. The game (a test) fires a
-// login with PLAYER_JOIN.invoker().join(player).
 package dev.architectury.event.events.common;
 
 import dev.architectury.event.Event;
-
 import net.minecraft.server.level.ServerPlayer;
 
 public interface PlayerEvent {
-    Event<PlayerJoin> PLAYER_JOIN = new Event<>(PlayerJoin.class);
+	Event<PlayerJoin> PLAYER_JOIN = new Event<>(PlayerJoin.class);
 
-    @FunctionalInterface
-    interface PlayerJoin {
-        void join(ServerPlayer player);
-    }
+	@FunctionalInterface
+	interface PlayerJoin {
+		void join(ServerPlayer player);
+	}
 }

@@ -4,8 +4,8 @@ package dev.architectury.hooks.level.biome;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 
 public interface BiomeProperties {
-    MobSpawnSettings getSpawnProperties();
+	MobSpawnSettings getSpawnProperties();
 
-    interface Mutable extends BiomeProperties {
-    }
+	interface Mutable extends BiomeProperties {
+	}
 }

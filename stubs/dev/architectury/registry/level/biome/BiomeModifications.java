@@ -2,54 +2,45 @@
 package dev.architectury.registry.level.biome;
 
 import dev.architectury.hooks.level.biome.BiomeProperties;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
-import java.util.function.BiConsumer;
-import java.util.function.Predicate;
-
+import java.util.*;
+import java.util.function.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.biome.Biome;
 
 public final class BiomeModifications {
-    private record Modification(Predicate<BiomeContext> predicate, BiConsumer<BiomeContext, BiomeProperties.Mutable> modifier) {}
+	private record Modification(Predicate<BiomeContext> predicate, BiConsumer<BiomeContext, BiomeProperties.Mutable> modifier) {}
 
-    private static final List<Modification> MODIFICATIONS = new ArrayList<>();
+	private static final List<Modification> MODIFICATIONS = new ArrayList<>();
 
-    private BiomeModifications() {
-    }
+	private BiomeModifications() {
+	}
 
-    public static void addProperties(Predicate<BiomeContext> predicate, BiConsumer<BiomeContext, BiomeProperties.Mutable> modifier) {
-        MODIFICATIONS.add(new Modification(predicate, modifier));
-    }
+	public static void addProperties(Predicate<BiomeContext> predicate, BiConsumer<BiomeContext, BiomeProperties.Mutable> modifier) {
+		MODIFICATIONS.add(new Modification(predicate, modifier));
+	}
 
-    /**
-     * Stand-in: what the loader does to each biome when a world loads, after the mods registered: runs the
-     * modifications whose predicate matches the biome (its id and the tags naming that id or the biome).
-     */
-    public static void applyTo(ResourceLocation id, Biome biome) {
-        BiomeContext context = new BiomeContext() {
-            @Override
-            public Optional<ResourceLocation> getKey() {
-                return Optional.of(id);
-            }
+	public static void applyTo(ResourceLocation id, Biome biome) {
+		BiomeContext context = new BiomeContext() {
+			@Override
+			public Optional<ResourceLocation> getKey() {
+				return Optional.of(id);
+			}
 
-            @Override
-            public boolean hasTag(TagKey<Biome> tag) {
-                return tag.contains(biome) || tag.containsId(id);
-            }
-        };
-        BiomeProperties.Mutable properties = biome::getMobSettings;
-        for (Modification m : MODIFICATIONS) {
-            if (m.predicate().test(context)) m.modifier().accept(context, properties);
-        }
-    }
+			@Override
+			public boolean hasTag(TagKey<Biome> tag) {
+				return tag.contains(biome) || tag.containsId(id);
+			}
+		};
+		BiomeProperties.Mutable properties = biome::getMobSettings;
+		for (Modification m : MODIFICATIONS) {
+			if (m.predicate().test(context)) m.modifier().accept(context, properties);
+		}
+	}
 
-    public interface BiomeContext {
-        Optional<ResourceLocation> getKey();
+	public interface BiomeContext {
+		Optional<ResourceLocation> getKey();
 
-        boolean hasTag(TagKey<Biome> tag);
-    }
+		boolean hasTag(TagKey<Biome> tag);
+	}
 }

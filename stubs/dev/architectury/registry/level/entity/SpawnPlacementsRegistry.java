@@ -1,29 +1,24 @@
 // Stand-in for Architectury API 9 (dev.architectury.registry.level.entity): spawn rules of mod entity types;
-// on Fabric set at once, on Forge at Forge's SpawnPlacementRegisterEvent on the mod bus.
 package dev.architectury.registry.level.entity;
 
 import dev.architectury.platform.Platform;
-
 import java.util.function.Supplier;
-
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public final class SpawnPlacementsRegistry {
-    private SpawnPlacementsRegistry() {
-    }
+	private SpawnPlacementsRegistry() {
+	}
 
-    public static <T extends Mob> void register(Supplier<? extends EntityType<T>> type, SpawnPlacements.Type spawnPlacement,
-                                                Heightmap.Types heightmapType, SpawnPlacements.SpawnPredicate<T> spawnPredicate) {
-        if (Platform.isForge()) {
-            FMLJavaModLoadingContext.get().getModEventBus().addListener(SpawnPlacementRegisterEvent.class,
-                    event -> event.register(type.get(), spawnPlacement, heightmapType, spawnPredicate, SpawnPlacementRegisterEvent.Operation.REPLACE));
-        } else {
-            SpawnPlacements.register(type.get(), spawnPlacement, heightmapType, spawnPredicate);
-        }
-    }
+	public static <T extends Mob> void register(Supplier<? extends EntityType<T>> type, SpawnPlacements.Type spawnPlacement,
+												Heightmap.Types heightmapType, SpawnPlacements.SpawnPredicate<T> spawnPredicate) {
+		if (Platform.isForge()) {
+			FMLJavaModLoadingContext.get().getModEventBus().addListener(SpawnPlacementRegisterEvent.class,
+					event -> event.register(type.get(), spawnPlacement, heightmapType, spawnPredicate, SpawnPlacementRegisterEvent.Operation.REPLACE));
+		} else {
+			SpawnPlacements.register(type.get(), spawnPlacement, heightmapType, spawnPredicate);
+		}
+	}
 }

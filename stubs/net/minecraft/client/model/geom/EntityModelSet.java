@@ -1,28 +1,25 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client): the registered entity model layers, baked on demand.
 package net.minecraft.client.model.geom;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public class EntityModelSet {
-    private final Map<ModelLayerLocation, LayerDefinition> roots = new LinkedHashMap<>();
+	private final Map<ModelLayerLocation, LayerDefinition> roots = new LinkedHashMap<>();
 
-    /** Registers (or replaces) a layer's definition, as the loaders' layer registration events do. */
-    public void register(ModelLayerLocation location, LayerDefinition definition) {
-        roots.put(location, definition);
-    }
+	public void register(ModelLayerLocation location, LayerDefinition definition) {
+		roots.put(location, definition);
+	}
 
-    public Map<ModelLayerLocation, LayerDefinition> getRoots() {
-        return roots;
-    }
+	public Map<ModelLayerLocation, LayerDefinition> getRoots() {
+		return roots;
+	}
 
-    public ModelPart bakeLayer(ModelLayerLocation location) {
-        LayerDefinition definition = roots.get(location);
-        if (definition == null) {
-            throw new IllegalArgumentException("No model for layer " + location);
-        }
-        return definition.bakeRoot();
-    }
+	public ModelPart bakeLayer(ModelLayerLocation location) {
+		LayerDefinition definition = roots.get(location);
+		if (definition == null) {
+			throw new IllegalArgumentException("No model for layer " + location);
+		}
+		return definition.bakeRoot();
+	}
 }

@@ -4,34 +4,34 @@ package net.minecraft.client.model.geom;
 import net.minecraft.resources.ResourceLocation;
 
 public final class ModelLayerLocation {
-    private final ResourceLocation model;
-    private final String layer;
+	private final ResourceLocation model;
+	private final String layer;
 
-    public ModelLayerLocation(ResourceLocation model, String layer) {
-        this.model = model;
-        this.layer = layer;
-    }
+	public ModelLayerLocation(ResourceLocation model, String layer) {
+		this.model = model;
+		this.layer = layer;
+	}
 
-    public ResourceLocation getModel() {
-        return model;
-    }
+	public ResourceLocation getModel() {
+		return model;
+	}
 
-    public String getLayer() {
-        return layer;
-    }
+	public String getLayer() {
+		return layer;
+	}
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ModelLayerLocation other && model.equals(other.model) && layer.equals(other.layer);
-    }
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof ModelLayerLocation other && model.equals(other.model) && layer.equals(other.layer);
+	}
 
-    @Override
-    public int hashCode() {
-        return 31 * model.hashCode() + layer.hashCode();
-    }
+	@Override
+	public int hashCode() {
+		return 31 * model.hashCode() + layer.hashCode();
+	}
 
-    @Override
-    public String toString() {
-        return model + "#" + layer;
-    }
+	@Override
+	public String toString() {
+		return model + "#" + layer;
+	}
 }

@@ -4,30 +4,30 @@ package net.minecraft.client.renderer.texture;
 import net.minecraft.resources.ResourceLocation;
 
 public class SpriteContents {
-    private final ResourceLocation name;
-    private final int width;
-    private final int height;
+	private final ResourceLocation name;
+	private final int width;
+	private final int height;
 
-    public SpriteContents(ResourceLocation name, int width, int height) {
-        this.name = name;
-        this.width = width;
-        this.height = height;
-    }
+	public SpriteContents(ResourceLocation name, int width, int height) {
+		this.name = name;
+		this.width = width;
+		this.height = height;
+	}
 
-    public ResourceLocation m_246162_() {
-        return name;
-    }
+	public ResourceLocation m_246162_() {
+		return name;
+	}
 
-    public int width() {
-        return width;
-    }
+	public int width() {
+		return width;
+	}
 
-    public int height() {
-        return height;
-    }
+	public int height() {
+		return height;
+	}
 
-    @Override
-    public String toString() {
-        return "SpriteContents{name=" + name + ", frameCount=1, height=" + height + ", width=" + width + "}";
-    }
+	@Override
+	public String toString() {
+		return "SpriteContents{name=" + name + ", frameCount=1, height=" + height + ", width=" + width + "}";
+	}
 }

@@ -2,56 +2,53 @@
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.class_1058;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class TextureAtlasSprite implements class_1058 {
-    private final SpriteContents contents;
-    private final float u0;
-    private final float u1;
-    private final float v0;
-    private final float v1;
+	private final SpriteContents contents;
+	private final float u0;
+	private final float u1;
+	private final float v0;
+	private final float v1;
 
-    public TextureAtlasSprite(ResourceLocation atlasLocation, SpriteContents contents, int atlasWidth, int atlasHeight, int x, int y) {
-        this.contents = contents;
-        this.u0 = (float) x / atlasWidth;
-        this.u1 = (float) (x + contents.width()) / atlasWidth;
-        this.v0 = (float) y / atlasHeight;
-        this.v1 = (float) (y + contents.height()) / atlasHeight;
-    }
+	public TextureAtlasSprite(ResourceLocation atlasLocation, SpriteContents contents, int atlasWidth, int atlasHeight, int x, int y) {
+		this.contents = contents;
+		this.u0 = (float) x / atlasWidth;
+		this.u1 = (float) (x + contents.width()) / atlasWidth;
+		this.v0 = (float) y / atlasHeight;
+		this.v1 = (float) (y + contents.height()) / atlasHeight;
+	}
 
-    public SpriteContents m_245424_() {
-        return contents;
-    }
+	public SpriteContents m_245424_() {
+		return contents;
+	}
 
-    public float getU0() {
-        return u0;
-    }
+	public float getU0() {
+		return u0;
+	}
 
-    public float getU1() {
-        return u1;
-    }
+	public float getU1() {
+		return u1;
+	}
 
-    public float getV0() {
-        return v0;
-    }
+	public float getV0() {
+		return v0;
+	}
 
-    public float getV1() {
-        return v1;
-    }
+	public float getV1() {
+		return v1;
+	}
 
-    /** Atlas U for a sprite-local u in 0..16. */
-    public float m_118367_(double u) {
-        return u0 + (u1 - u0) * (float) u / 16.0F;
-    }
+	public float m_118367_(double u) {
+		return u0 + (u1 - u0) * (float) u / 16.0F;
+	}
 
-    /** Atlas V for a sprite-local v in 0..16. */
-    public float m_118393_(double v) {
-        return v0 + (v1 - v0) * (float) v / 16.0F;
-    }
+	public float m_118393_(double v) {
+		return v0 + (v1 - v0) * (float) v / 16.0F;
+	}
 
-    @Override
-    public String toString() {
-        return "TextureAtlasSprite{contents='" + contents + "', u0=" + u0 + ", u1=" + u1 + ", v0=" + v0 + ", v1=" + v1 + "}";
-    }
+	@Override
+	public String toString() {
+		return "TextureAtlasSprite{contents='" + contents + "', u0=" + u0 + ", u1=" + u1 + ", v0=" + v0 + ", v1=" + v1 + "}";
+	}
 }

@@ -2,43 +2,37 @@
 package net.minecraft.client.resources.model;
 
 import java.util.List;
-
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.block.model.BakedQuad;
-import net.minecraft.client.renderer.block.model.ItemOverrides;
-import net.minecraft.client.renderer.block.model.ItemTransforms;
+import net.minecraft.client.renderer.block.model.*;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.BlockAndTintGetter;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.model.data.ModelData;
 
 public interface BakedModel {
-    List<BakedQuad> m_213637_(BlockState state, Direction side, RandomSource random);
+	List<BakedQuad> m_213637_(BlockState state, Direction side, RandomSource random);
 
-    boolean m_7541_();
+	boolean m_7541_();
 
-    boolean m_7539_();
+	boolean m_7539_();
 
-    boolean m_7547_();
+	boolean m_7547_();
 
-    boolean m_7521_();
+	boolean m_7521_();
 
-    TextureAtlasSprite m_6160_();
+	TextureAtlasSprite m_6160_();
 
-    ItemTransforms m_7442_();
+	ItemTransforms m_7442_();
 
-    ItemOverrides m_7343_();
+	ItemOverrides m_7343_();
 
-    /** Forge's model-data aware quads; plain models ignore the data. */
-    default List<BakedQuad> getQuads(BlockState state, Direction side, RandomSource random, ModelData data, RenderType renderType) {
-        return m_213637_(state, side, random);
-    }
+	default List<BakedQuad> getQuads(BlockState state, Direction side, RandomSource random, ModelData data, RenderType renderType) {
+		return m_213637_(state, side, random);
+	}
 
-    /** Forge: lets a model add to the model data the renderer collected for a position. */
-    default ModelData getModelData(BlockAndTintGetter level, BlockPos pos, BlockState state, ModelData modelData) {
-        return modelData;
-    }
+	default ModelData getModelData(BlockAndTintGetter level, BlockPos pos, BlockState state, ModelData modelData) {
+		return modelData;
+	}
 }

@@ -1,141 +1,120 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client): bakes and holds the block and item models and the atlases.
 package net.minecraft.client.resources.model;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import net.minecraft.client.renderer.block.BlockModelShaper;
-import net.minecraft.client.renderer.texture.TextureAtlas;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.client.renderer.texture.*;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Each block state gets a cube model (id ns:path#prop=value,...), each item an inventory model
- * (ns:path#inventory). A block's textures are ns:block/path, unless assets/ns/models/block/path.json
- * is on the classpath: then its "textures" (the "particle" entry aside, in file order) are laid on
- * the faces down, up, north, south, west, east in turn, so one texture covers the whole cube.
- * After baking, BAKE_MODIFIERS may replace models in the map (Forge's ModifyBakingResult, Fabric's
- * model plugins), then the block model shaper is rebuilt from the map.
- */
 public class ModelManager {
-    public static final List<Consumer<Map<ResourceLocation, BakedModel>>> BAKE_MODIFIERS = new ArrayList<>();
+	public static final List<Consumer<Map<ResourceLocation, BakedModel>>> BAKE_MODIFIERS = new ArrayList<>();
 
-    private final Map<ResourceLocation, TextureAtlas> atlases = new HashMap<>();
-    private Map<ResourceLocation, BakedModel> bakedRegistry = new LinkedHashMap<>();
-    private final BlockModelShaper blockModelShaper = new BlockModelShaper(this);
-    private BakedModel missingModel;
+	private final Map<ResourceLocation, TextureAtlas> atlases = new HashMap<>();
+	private Map<ResourceLocation, BakedModel> bakedRegistry = new LinkedHashMap<>();
+	private final BlockModelShaper blockModelShaper = new BlockModelShaper(this);
+	private BakedModel missingModel;
 
-    public ModelManager() {
-        getAtlas(TextureAtlas.f_118259_);
-        getAtlas(TextureAtlas.LOCATION_PARTICLES);
-        missingModel = cube(List.of(getAtlas(TextureAtlas.f_118259_).missingSprite()), null);
-    }
+	public ModelManager() {
+		getAtlas(TextureAtlas.f_118259_);
+		getAtlas(TextureAtlas.LOCATION_PARTICLES);
+		missingModel = cube(List.of(getAtlas(TextureAtlas.f_118259_).missingSprite()), null);
+	}
 
-    public synchronized TextureAtlas getAtlas(ResourceLocation location) {
-        return atlases.computeIfAbsent(location, TextureAtlas::new);
-    }
+	public synchronized TextureAtlas getAtlas(ResourceLocation location) {
+		return atlases.computeIfAbsent(location, TextureAtlas::new);
+	}
 
-    public BakedModel getMissingModel() {
-        return missingModel;
-    }
+	public BakedModel getMissingModel() {
+		return missingModel;
+	}
 
-    public BakedModel getModel(ModelResourceLocation location) {
-        return bakedRegistry.getOrDefault(location, missingModel);
-    }
+	public BakedModel getModel(ModelResourceLocation location) {
+		return bakedRegistry.getOrDefault(location, missingModel);
+	}
 
-    public Map<ResourceLocation, BakedModel> getModels() {
-        return bakedRegistry;
-    }
+	public Map<ResourceLocation, BakedModel> getModels() {
+		return bakedRegistry;
+	}
 
-    public BlockModelShaper getBlockModelShaper() {
-        return blockModelShaper;
-    }
+	public BlockModelShaper getBlockModelShaper() {
+		return blockModelShaper;
+	}
 
-    /** Bakes every registered block state and item, runs the modifiers and rebuilds the state cache. */
-    public synchronized void bake() {
-        Map<ResourceLocation, BakedModel> models = new LinkedHashMap<>();
-        Map<ResourceLocation, BakedModel> blockModels = new HashMap<>();
-        for (Block block : BuiltInRegistries.f_256975_) {
-            ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(block);
-            BakedModel model = bakeBlockModel(id);
-            blockModels.put(id, model);
-            for (BlockState state : block.m_49965_().getPossibleStates()) {
-                models.put(BlockModelShaper.stateToModelLocation(id, state), model);
-            }
-        }
-        for (Item item : BuiltInRegistries.ITEM) {
-            ResourceLocation id = BuiltInRegistries.ITEM.m_7981_(item);
-            BakedModel model = null;
-            if (item instanceof BlockItem blockItem) {
-                model = blockModels.get(BuiltInRegistries.f_256975_.m_7981_(blockItem.m_40614_()));
-            }
-            if (model == null) {
-                model = cube(List.of(sprite(new ResourceLocation(id.m_135827_(), "item/" + id.getPath()))), null);
-            }
-            models.put(new ModelResourceLocation(id, "inventory"), model);
-        }
-        for (Consumer<Map<ResourceLocation, BakedModel>> modifier : BAKE_MODIFIERS) {
-            modifier.accept(models);
-        }
-        bakedRegistry = models;
-        blockModelShaper.rebuildCache();
-    }
+	public synchronized void bake() {
+		Map<ResourceLocation, BakedModel> models = new LinkedHashMap<>();
+		Map<ResourceLocation, BakedModel> blockModels = new HashMap<>();
+		for (Block block : BuiltInRegistries.f_256975_) {
+			ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(block);
+			BakedModel model = bakeBlockModel(id);
+			blockModels.put(id, model);
+			for (BlockState state : block.m_49965_().getPossibleStates()) {
+				models.put(BlockModelShaper.stateToModelLocation(id, state), model);
+			}
+		}
+		for (Item item : BuiltInRegistries.ITEM) {
+			ResourceLocation id = BuiltInRegistries.ITEM.m_7981_(item);
+			BakedModel model = null;
+			if (item instanceof BlockItem blockItem) {
+				model = blockModels.get(BuiltInRegistries.f_256975_.m_7981_(blockItem.m_40614_()));
+			}
+			if (model == null) {
+				model = cube(List.of(sprite(new ResourceLocation(id.m_135827_(), "item/" + id.getPath()))), null);
+			}
+			models.put(new ModelResourceLocation(id, "inventory"), model);
+		}
+		for (Consumer<Map<ResourceLocation, BakedModel>> modifier : BAKE_MODIFIERS) {
+			modifier.accept(models);
+		}
+		bakedRegistry = models;
+		blockModelShaper.rebuildCache();
+	}
 
-    private TextureAtlasSprite sprite(ResourceLocation texture) {
-        return getAtlas(TextureAtlas.f_118259_).addSprite(texture);
-    }
+	private TextureAtlasSprite sprite(ResourceLocation texture) {
+		return getAtlas(TextureAtlas.f_118259_).addSprite(texture);
+	}
 
-    private BakedModel cube(List<TextureAtlasSprite> textures, TextureAtlasSprite particle) {
-        Map<Direction, TextureAtlasSprite> faces = new EnumMap<>(Direction.class);
-        Direction[] order = {Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST};
-        for (int i = 0; i < order.length; i++) {
-            faces.put(order[i], textures.get(i % textures.size()));
-        }
-        return SimpleBakedModel.cube(faces, particle != null ? particle : textures.get(0));
-    }
+	private BakedModel cube(List<TextureAtlasSprite> textures, TextureAtlasSprite particle) {
+		Map<Direction, TextureAtlasSprite> faces = new EnumMap<>(Direction.class);
+		Direction[] order = {Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST};
+		for (int i = 0; i < order.length; i++) {
+			faces.put(order[i], textures.get(i % textures.size()));
+		}
+		return SimpleBakedModel.cube(faces, particle != null ? particle : textures.get(0));
+	}
 
-    private BakedModel bakeBlockModel(ResourceLocation id) {
-        List<TextureAtlasSprite> textures = new ArrayList<>();
-        TextureAtlasSprite particle = null;
-        String json = "assets/" + id.m_135827_() + "/models/block/" + id.getPath() + ".json";
-        ClassLoader loader = ModelManager.class.getClassLoader();
-        try (InputStream in = loader == null ? null : loader.getResourceAsStream(json)) {
-            if (in != null) {
-                JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                if (root.has("textures")) {
-                    for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("textures").entrySet()) {
-                        String value = e.getValue().getAsString();
-                        if (value.startsWith("#")) continue;
-                        TextureAtlasSprite sprite = sprite(new ResourceLocation(value));
-                        if (e.getKey().equals("particle")) particle = sprite;
-                        else textures.add(sprite);
-                    }
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException("Bad block model " + json, e);
-        }
-        if (textures.isEmpty()) {
-            textures.add(particle != null ? particle : sprite(new ResourceLocation(id.m_135827_(), "block/" + id.getPath())));
-        }
-        return cube(textures, particle);
-    }
+	private BakedModel bakeBlockModel(ResourceLocation id) {
+		List<TextureAtlasSprite> textures = new ArrayList<>();
+		TextureAtlasSprite particle = null;
+		String json = "assets/" + id.m_135827_() + "/models/block/" + id.getPath() + ".json";
+		ClassLoader loader = ModelManager.class.getClassLoader();
+		try (InputStream in = loader == null ? null : loader.getResourceAsStream(json)) {
+			if (in != null) {
+				JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+				if (root.has("textures")) {
+					for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("textures").entrySet()) {
+						String value = e.getValue().getAsString();
+						if (value.startsWith("#")) continue;
+						TextureAtlasSprite sprite = sprite(new ResourceLocation(value));
+						if (e.getKey().equals("particle")) particle = sprite;
+						else textures.add(sprite);
+					}
+				}
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("Bad block model " + json, e);
+		}
+		if (textures.isEmpty()) {
+			textures.add(particle != null ? particle : sprite(new ResourceLocation(id.m_135827_(), "block/" + id.getPath())));
+		}
+		return cube(textures, particle);
+	}
 }

@@ -5,36 +5,34 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 
 public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacketListener> {
-    private final BlockPos pos;
-    private final BlockEntityType<?> type;
-    @Nullable
-    private final CompoundTag tag;
+	private final BlockPos pos;
+	private final BlockEntityType<?> type;
+	@Nullable
+	private final CompoundTag tag;
 
-    private ClientboundBlockEntityDataPacket(BlockPos pos, BlockEntityType<?> type, CompoundTag tag) {
-        this.pos = pos;
-        this.type = type;
-        this.tag = tag.isEmpty() ? null : tag;
-    }
+	private ClientboundBlockEntityDataPacket(BlockPos pos, BlockEntityType<?> type, CompoundTag tag) {
+		this.pos = pos;
+		this.type = type;
+		this.tag = tag.isEmpty() ? null : tag;
+	}
 
-    /** A packet carrying the block entity's update tag (getUpdateTag). */
-    public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity be) {
-        return new ClientboundBlockEntityDataPacket(be.m_58899_(), be.getType(), be.m_5995_());
-    }
+	public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity be) {
+		return new ClientboundBlockEntityDataPacket(be.m_58899_(), be.getType(), be.m_5995_());
+	}
 
-    public BlockPos getPos() {
-        return pos;
-    }
+	public BlockPos getPos() {
+		return pos;
+	}
 
-    public BlockEntityType<?> getType() {
-        return type;
-    }
+	public BlockEntityType<?> getType() {
+		return type;
+	}
 
-    @Nullable
-    public CompoundTag m_131708_() {
-        return tag;
-    }
+	@Nullable
+	public CompoundTag m_131708_() {
+		return tag;
+	}
 }

@@ -2,9 +2,9 @@
 package net.minecraft.server.packs.resources;
 
 public interface PreparableReloadListener {
-    void reload(ResourceManager resourceManager);
+	void reload(ResourceManager resourceManager);
 
-    default String getName() {
-        return getClass().getSimpleName();
-    }
+	default String getName() {
+		return getClass().getSimpleName();
+	}
 }

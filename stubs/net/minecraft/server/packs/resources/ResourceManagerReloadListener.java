@@ -3,10 +3,10 @@ package net.minecraft.server.packs.resources;
 
 @FunctionalInterface
 public interface ResourceManagerReloadListener extends PreparableReloadListener {
-    void onResourceManagerReload(ResourceManager resourceManager);
+	void onResourceManagerReload(ResourceManager resourceManager);
 
-    @Override
-    default void reload(ResourceManager resourceManager) {
-        onResourceManagerReload(resourceManager);
-    }
+	@Override
+	default void reload(ResourceManager resourceManager) {
+		onResourceManagerReload(resourceManager);
+	}
 }

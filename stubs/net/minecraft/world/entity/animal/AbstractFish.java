@@ -2,92 +2,83 @@
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.RandomSwimmingGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractFish extends WaterAnimal implements Bucketable {
-    private boolean fromBucket;
+	private boolean fromBucket;
 
-    public AbstractFish(EntityType<? extends AbstractFish> type, Level level) {
-        super(type, level);
-    }
+	public AbstractFish(EntityType<? extends AbstractFish> type, Level level) {
+		super(type, level);
+	}
 
-    public static AttributeSupplier.Builder m_27495_() {
-        return m_21552_().m_22268_(Attributes.f_22276_, 3.0D);
-    }
+	public static AttributeSupplier.Builder m_27495_() {
+		return m_21552_().m_22268_(Attributes.f_22276_, 3.0D);
+	}
 
-    @Override
-    protected void m_8099_() {
-        super.m_8099_();
-        f_21345_.m_25352_(4, new FishSwimGoal(this));
-    }
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		f_21345_.m_25352_(4, new FishSwimGoal(this));
+	}
 
-    protected boolean canRandomSwim() { return true; }
+	protected boolean canRandomSwim() { return true; }
 
-    protected abstract SoundEvent m_5699_();
+	protected abstract SoundEvent m_5699_();
 
-    @Override
-    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
-        return Bucketable.bucketMobPickup(player, hand, this).orElseGet(() -> super.m_6071_(player, hand));
-    }
+	@Override
+	protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+		return Bucketable.bucketMobPickup(player, hand, this).orElseGet(() -> super.m_6071_(player, hand));
+	}
 
-    // ---- bucket ----
+	@Override
+	public boolean fromBucket() { return fromBucket; }
 
-    @Override
-    public boolean fromBucket() { return fromBucket; }
+	@Override
+	public void setFromBucket(boolean fromBucket) { this.fromBucket = fromBucket; }
 
-    @Override
-    public void setFromBucket(boolean fromBucket) { this.fromBucket = fromBucket; }
+	@Override
+	public void m_6872_(ItemStack stack) {
+		stack.m_41784_().m_128350_("Health", getHealth());
+	}
 
-    /** Keeps the health on the bucket, as the game keeps a bucketed mob's basic state. */
-    @Override
-    public void m_6872_(ItemStack stack) {
-        stack.m_41784_().m_128350_("Health", getHealth());
-    }
+	@Override
+	public void loadFromBucketTag(CompoundTag tag) {
+		if (tag.m_128441_("Health")) setHealth(tag.m_128457_("Health"));
+	}
 
-    @Override
-    public void loadFromBucketTag(CompoundTag tag) {
-        if (tag.m_128441_("Health")) setHealth(tag.m_128457_("Health"));
-    }
+	@Override
+	public SoundEvent getPickupSound() { return SoundEvents.BUCKET_FILL_FISH; }
 
-    @Override
-    public SoundEvent getPickupSound() { return SoundEvents.BUCKET_FILL_FISH; }
+	@Override
+	protected void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128379_("FromBucket", fromBucket);
+	}
 
-    // ---- saving ----
+	@Override
+	protected void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		fromBucket = tag.m_128471_("FromBucket");
+	}
 
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128379_("FromBucket", fromBucket);
-    }
+	static class FishSwimGoal extends RandomSwimmingGoal {
+		private final AbstractFish fish;
 
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        fromBucket = tag.m_128471_("FromBucket");
-    }
+		FishSwimGoal(AbstractFish fish) {
+			super(fish, 1.0D, 40);
+			this.fish = fish;
+		}
 
-    /** Random swimming while the fish may swim on its own (not following a leader). */
-    static class FishSwimGoal extends RandomSwimmingGoal {
-        private final AbstractFish fish;
-
-        FishSwimGoal(AbstractFish fish) {
-            super(fish, 1.0D, 40);
-            this.fish = fish;
-        }
-
-        @Override
-        public boolean m_8036_() {
-            return fish.canRandomSwim() && super.m_8036_();
-        }
-    }
+		@Override
+		public boolean m_8036_() {
+			return fish.canRandomSwim() && super.m_8036_();
+		}
+	}
 }

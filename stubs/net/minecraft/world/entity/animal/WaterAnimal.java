@@ -4,30 +4,25 @@ package net.minecraft.world.entity.animal;
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
-import net.minecraft.world.entity.ai.navigation.WaterBoundPathNavigation;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.navigation.*;
+import net.minecraft.world.level.*;
 
 public abstract class WaterAnimal extends PathfinderMob {
-    protected WaterAnimal(EntityType<? extends WaterAnimal> type, Level level) {
-        super(type, level);
-    }
+	protected WaterAnimal(EntityType<? extends WaterAnimal> type, Level level) {
+		super(type, level);
+	}
 
-    @Override
-    protected PathNavigation createNavigation(Level level) {
-        return new WaterBoundPathNavigation(this, level);
-    }
+	@Override
+	protected PathNavigation createNavigation(Level level) {
+		return new WaterBoundPathNavigation(this, level);
+	}
 
-    /** Water at the spot and the block below it, between 13 below sea level and sea level. */
-    public static boolean m_218282_(EntityType<? extends WaterAnimal> type, LevelAccessor level, MobSpawnType reason,
-                                    BlockPos pos, RandomSource random) {
-        int sea = level.getSeaLevel();
-        return pos.m_123342_() >= sea - 13 && pos.m_123342_() <= sea
-                && level.m_6425_(pos.m_7495_()).m_205070_(FluidTags.f_13131_)
-                && level.m_6425_(pos).m_205070_(FluidTags.f_13131_);
-    }
+	public static boolean m_218282_(EntityType<? extends WaterAnimal> type, LevelAccessor level, MobSpawnType reason,
+									BlockPos pos, RandomSource random) {
+		int sea = level.getSeaLevel();
+		return pos.m_123342_() >= sea - 13 && pos.m_123342_() <= sea
+				&& level.m_6425_(pos.m_7495_()).m_205070_(FluidTags.f_13131_)
+				&& level.m_6425_(pos).m_205070_(FluidTags.f_13131_);
+	}
 }

@@ -5,13 +5,13 @@ import java.util.List;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public class Potion {
-    private final List<MobEffectInstance> effects;
+	private final List<MobEffectInstance> effects;
 
-    public Potion(MobEffectInstance... effects) {
-        this.effects = List.of(effects);
-    }
+	public Potion(MobEffectInstance... effects) {
+		this.effects = List.of(effects);
+	}
 
-    public List<MobEffectInstance> getEffects() {
-        return effects;
-    }
+	public List<MobEffectInstance> getEffects() {
+		return effects;
+	}
 }

@@ -2,9 +2,9 @@
 package net.minecraft.world.level.biome;
 
 public class Biome {
-    private final MobSpawnSettings mobSettings = new MobSpawnSettings();
+	private final MobSpawnSettings mobSettings = new MobSpawnSettings();
 
-    public MobSpawnSettings getMobSettings() {
-        return mobSettings;
-    }
+	public MobSpawnSettings getMobSettings() {
+		return mobSettings;
+	}
 }

@@ -10,31 +10,31 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 import net.minecraft.world.level.material.Fluids;
 
 public final class Blocks {
-    public static final Block f_50016_ = register("air", new AirBlock(Properties.of().noCollission().replaceable().noLootTable()));
-    public static final Block STONE = register("stone", new Block(Properties.of().strength(1.5F, 6.0F)));
-    public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.of().strength(2.0F, 3.0F).sound(SoundType.WOOD)));
-    public static final Block GLASS = register("glass", new Block(Properties.of().strength(0.3F).sound(SoundType.GLASS).noOcclusion()));
-    public static final Block WATER = register("water", new LiquidBlock(Fluids.f_76193_, Properties.of().noCollission().replaceable().noLootTable()));
-    public static final Block OAK_FENCE = register("oak_fence", new Block(Properties.of().strength(2.0F, 3.0F).sound(SoundType.WOOD)));
-    public static final Block COBBLESTONE_WALL = register("cobblestone_wall", new Block(Properties.of().strength(2.0F, 6.0F)));
-    public static final Block OAK_LEAVES = register("oak_leaves", new Block(Properties.of().strength(0.2F).sound(SoundType.GRASS).noOcclusion()));
-    public static final Block GLASS_PANE = register("glass_pane", new Block(Properties.of().strength(0.3F).sound(SoundType.GLASS).noOcclusion()));
-    public static final Block STONE_PRESSURE_PLATE = register("stone_pressure_plate", new Block(Properties.of().noCollission().strength(0.5F)));
-    public static final Block OAK_TRAPDOOR = register("oak_trapdoor", new TrapDoorBlock(Properties.of().strength(3.0F).noOcclusion().sound(SoundType.WOOD), BlockSetType.OAK));
-    public static final Block LILY_PAD = register("lily_pad", new WaterlilyBlock(Properties.of().strength(0.0F).sound(SoundType.LILY_PAD).noOcclusion()));
+	public static final Block f_50016_ = register("air", new AirBlock(Properties.of().noCollission().replaceable().noLootTable()));
+	public static final Block STONE = register("stone", new Block(Properties.of().strength(1.5F, 6.0F)));
+	public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.of().strength(2.0F, 3.0F).sound(SoundType.WOOD)));
+	public static final Block GLASS = register("glass", new Block(Properties.of().strength(0.3F).sound(SoundType.GLASS).noOcclusion()));
+	public static final Block WATER = register("water", new LiquidBlock(Fluids.f_76193_, Properties.of().noCollission().replaceable().noLootTable()));
+	public static final Block OAK_FENCE = register("oak_fence", new Block(Properties.of().strength(2.0F, 3.0F).sound(SoundType.WOOD)));
+	public static final Block COBBLESTONE_WALL = register("cobblestone_wall", new Block(Properties.of().strength(2.0F, 6.0F)));
+	public static final Block OAK_LEAVES = register("oak_leaves", new Block(Properties.of().strength(0.2F).sound(SoundType.GRASS).noOcclusion()));
+	public static final Block GLASS_PANE = register("glass_pane", new Block(Properties.of().strength(0.3F).sound(SoundType.GLASS).noOcclusion()));
+	public static final Block STONE_PRESSURE_PLATE = register("stone_pressure_plate", new Block(Properties.of().noCollission().strength(0.5F)));
+	public static final Block OAK_TRAPDOOR = register("oak_trapdoor", new TrapDoorBlock(Properties.of().strength(3.0F).noOcclusion().sound(SoundType.WOOD), BlockSetType.OAK));
+	public static final Block LILY_PAD = register("lily_pad", new WaterlilyBlock(Properties.of().strength(0.0F).sound(SoundType.LILY_PAD).noOcclusion()));
 
-    static {
-        BlockTags.f_13039_.add(OAK_FENCE);
-        BlockTags.create("walls").add(COBBLESTONE_WALL);
-        BlockTags.create("leaves").add(OAK_LEAVES);
-        BlockTags.f_13099_.add(STONE_PRESSURE_PLATE);
-        BlockTags.f_13036_.add(OAK_TRAPDOOR);
-    }
+	static {
+		BlockTags.f_13039_.add(OAK_FENCE);
+		BlockTags.create("walls").add(COBBLESTONE_WALL);
+		BlockTags.create("leaves").add(OAK_LEAVES);
+		BlockTags.f_13099_.add(STONE_PRESSURE_PLATE);
+		BlockTags.f_13036_.add(OAK_TRAPDOOR);
+	}
 
-    private Blocks() {
-    }
+	private Blocks() {
+	}
 
-    private static Block register(String id, Block block) {
-        return Registry.register(BuiltInRegistries.f_256975_, new ResourceLocation(id), block);
-    }
+	private static Block register(String id, Block block) {
+		return Registry.register(BuiltInRegistries.f_256975_, new ResourceLocation(id), block);
+	}
 }

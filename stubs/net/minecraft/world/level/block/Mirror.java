@@ -4,21 +4,19 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.Direction;
 
 public enum Mirror {
-    /** No mirroring. */
-    NONE,
-    /** Swaps north and south. */
-    LEFT_RIGHT,
-    /** Swaps east and west. */
-    FRONT_BACK;
+	NONE,
 
-    public Direction mirror(Direction direction) {
-        return m_54846_(direction).m_55954_(direction);
-    }
+	LEFT_RIGHT,
 
-    /** The rotation that has the same effect on the given facing as this mirror. */
-    public Rotation m_54846_(Direction direction) {
-        Direction.Axis axis = direction.m_122434_();
-        boolean flips = (this == LEFT_RIGHT && axis == Direction.Axis.Z) || (this == FRONT_BACK && axis == Direction.Axis.X);
-        return flips ? Rotation.CLOCKWISE_180 : Rotation.NONE;
-    }
+	FRONT_BACK;
+
+	public Direction mirror(Direction direction) {
+		return m_54846_(direction).m_55954_(direction);
+	}
+
+	public Rotation m_54846_(Direction direction) {
+		Direction.Axis axis = direction.m_122434_();
+		boolean flips = (this == LEFT_RIGHT && axis == Direction.Axis.Z) || (this == FRONT_BACK && axis == Direction.Axis.X);
+		return flips ? Rotation.CLOCKWISE_180 : Rotation.NONE;
+	}
 }

@@ -4,19 +4,18 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.Direction;
 
 public enum Rotation {
-    NONE,
-    CLOCKWISE_90,
-    CLOCKWISE_180,
-    COUNTERCLOCKWISE_90;
+	NONE,
+	CLOCKWISE_90,
+	CLOCKWISE_180,
+	COUNTERCLOCKWISE_90;
 
-    public Direction m_55954_(Direction direction) {
-        if (direction.m_122434_() == Direction.Axis.Y) return direction;
-        return switch (this) {
-            case NONE -> direction;
-            case CLOCKWISE_90 -> direction.m_122427_();
-            case CLOCKWISE_180 -> direction.getOpposite();
-            case COUNTERCLOCKWISE_90 -> direction.m_122428_();
-        };
-    }
-
+	public Direction m_55954_(Direction direction) {
+		if (direction.m_122434_() == Direction.Axis.Y) return direction;
+		return switch (this) {
+			case NONE -> direction;
+			case CLOCKWISE_90 -> direction.m_122427_();
+			case CLOCKWISE_180 -> direction.getOpposite();
+			case COUNTERCLOCKWISE_90 -> direction.m_122428_();
+		};
+	}
 }

@@ -2,10 +2,10 @@
 package net.minecraft.world.level.material;
 
 public class EmptyFluid extends Fluid {
-    private final FluidState state = new FluidState(this, 0, false);
+	private final FluidState state = new FluidState(this, 0, false);
 
-    @Override
-    public FluidState m_76145_() {
-        return state;
-    }
+	@Override
+	public FluidState m_76145_() {
+		return state;
+	}
 }

@@ -2,15 +2,15 @@
 package net.minecraft.world.level.material;
 
 public abstract class FlowingFluid extends Fluid {
-    public abstract Fluid getSource();
+	public abstract Fluid getSource();
 
-    public abstract Fluid getFlowing();
+	public abstract Fluid getFlowing();
 
-    public FluidState m_76068_(boolean falling) {
-        return new FluidState(getSource(), 8, falling);
-    }
+	public FluidState m_76068_(boolean falling) {
+		return new FluidState(getSource(), 8, falling);
+	}
 
-    public FluidState getFlowing(int amount, boolean falling) {
-        return new FluidState(getFlowing(), amount, falling);
-    }
+	public FluidState getFlowing(int amount, boolean falling) {
+		return new FluidState(getFlowing(), amount, falling);
+	}
 }

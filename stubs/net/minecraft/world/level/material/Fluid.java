@@ -6,18 +6,17 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class Fluid {
-    public abstract FluidState m_76145_();
+	public abstract FluidState m_76145_();
 
-    public int m_6718_(LevelReader level) {
-        return 5;
-    }
+	public int m_6718_(LevelReader level) {
+		return 5;
+	}
 
-    public boolean isSame(Fluid other) {
-        return other == this;
-    }
+	public boolean isSame(Fluid other) {
+		return other == this;
+	}
 
-    /** The block that stands for a fluid state (the water block for water, air for no fluid). */
-    protected BlockState createLegacyBlock(FluidState state) {
-        return Blocks.f_50016_.m_49966_();
-    }
+	protected BlockState createLegacyBlock(FluidState state) {
+		return Blocks.f_50016_.m_49966_();
+	}
 }

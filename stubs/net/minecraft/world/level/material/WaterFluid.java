@@ -5,34 +5,34 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class WaterFluid extends FlowingFluid {
-    private final boolean source;
+	private final boolean source;
 
-    WaterFluid(boolean source) {
-        this.source = source;
-    }
+	WaterFluid(boolean source) {
+		this.source = source;
+	}
 
-    @Override
-    public Fluid getSource() {
-        return Fluids.f_76193_;
-    }
+	@Override
+	public Fluid getSource() {
+		return Fluids.f_76193_;
+	}
 
-    @Override
-    public Fluid getFlowing() {
-        return Fluids.FLOWING_WATER;
-    }
+	@Override
+	public Fluid getFlowing() {
+		return Fluids.FLOWING_WATER;
+	}
 
-    @Override
-    public FluidState m_76145_() {
-        return source ? m_76068_(false) : getFlowing(7, false);
-    }
+	@Override
+	public FluidState m_76145_() {
+		return source ? m_76068_(false) : getFlowing(7, false);
+	}
 
-    @Override
-    public boolean isSame(Fluid other) {
-        return other == Fluids.f_76193_ || other == Fluids.FLOWING_WATER;
-    }
+	@Override
+	public boolean isSame(Fluid other) {
+		return other == Fluids.f_76193_ || other == Fluids.FLOWING_WATER;
+	}
 
-    @Override
-    protected BlockState createLegacyBlock(FluidState state) {
-        return Blocks.WATER.m_49966_();
-    }
+	@Override
+	protected BlockState createLegacyBlock(FluidState state) {
+		return Blocks.WATER.m_49966_();
+	}
 }

@@ -4,8 +4,7 @@ package net.minecraft.world.ticks;
 import net.minecraft.core.BlockPos;
 
 public interface LevelTickAccess<T> {
-    boolean m_183582_(BlockPos pos, T type);
+	boolean m_183582_(BlockPos pos, T type);
 
-    /** Schedules a tick of type at pos for the given game time (a pending one for the same pair stays). */
-    void schedule(BlockPos pos, T type, long triggerTime);
+	void schedule(BlockPos pos, T type, long triggerTime);
 }

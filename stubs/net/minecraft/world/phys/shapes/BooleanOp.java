@@ -2,7 +2,7 @@
 package net.minecraft.world.phys.shapes;
 
 public interface BooleanOp {
-    BooleanOp f_82695_ = (a, b) -> a || b;
+	BooleanOp f_82695_ = (a, b) -> a || b;
 
-    boolean apply(boolean first, boolean second);
+	boolean apply(boolean first, boolean second);
 }

@@ -2,10 +2,10 @@
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {
-    CollisionContext EMPTY = new CollisionContext() {
-    };
+	CollisionContext EMPTY = new CollisionContext() {
+	};
 
-    static CollisionContext empty() {
-        return EMPTY;
-    }
+	static CollisionContext empty() {
+		return EMPTY;
+	}
 }

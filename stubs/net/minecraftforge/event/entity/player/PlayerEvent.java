@@ -5,19 +5,19 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
 public class PlayerEvent extends Event {
-    private final Player player;
+	private final Player player;
 
-    public PlayerEvent(Player player) {
-        this.player = player;
-    }
+	public PlayerEvent(Player player) {
+		this.player = player;
+	}
 
-    public Player getEntity() {
-        return player;
-    }
+	public Player getEntity() {
+		return player;
+	}
 
-    public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) {
-            super(player);
-        }
-    }
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(Player player) {
+			super(player);
+		}
+	}
 }

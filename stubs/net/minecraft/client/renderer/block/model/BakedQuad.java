@@ -2,54 +2,49 @@
 package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.class_777;
-
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.Direction;
 
-/**
- * Vertex data in the block vertex layout: 4 vertices of 8 ints each, x, y, z (float bits), colour
- * (ARGB), u, v (float bits), light (packed), normal (packed bytes).
- */
 public class BakedQuad implements class_777 {
-    public static final int VERTEX_SIZE = 8;
-    public static final int U_OFFSET = 4;
-    public static final int V_OFFSET = 5;
+	public static final int VERTEX_SIZE = 8;
+	public static final int U_OFFSET = 4;
+	public static final int V_OFFSET = 5;
 
-    protected final int[] vertices;
-    protected final int tintIndex;
-    protected final Direction direction;
-    protected final TextureAtlasSprite sprite;
-    private final boolean shade;
+	protected final int[] vertices;
+	protected final int tintIndex;
+	protected final Direction direction;
+	protected final TextureAtlasSprite sprite;
+	private final boolean shade;
 
-    public BakedQuad(int[] vertices, int tintIndex, Direction direction, TextureAtlasSprite sprite, boolean shade) {
-        this.vertices = vertices;
-        this.tintIndex = tintIndex;
-        this.direction = direction;
-        this.sprite = sprite;
-        this.shade = shade;
-    }
+	public BakedQuad(int[] vertices, int tintIndex, Direction direction, TextureAtlasSprite sprite, boolean shade) {
+		this.vertices = vertices;
+		this.tintIndex = tintIndex;
+		this.direction = direction;
+		this.sprite = sprite;
+		this.shade = shade;
+	}
 
-    public int[] m_111303_() {
-        return vertices;
-    }
+	public int[] m_111303_() {
+		return vertices;
+	}
 
-    public TextureAtlasSprite m_173410_() {
-        return sprite;
-    }
+	public TextureAtlasSprite m_173410_() {
+		return sprite;
+	}
 
-    public boolean isTinted() {
-        return tintIndex != -1;
-    }
+	public boolean isTinted() {
+		return tintIndex != -1;
+	}
 
-    public int getTintIndex() {
-        return tintIndex;
-    }
+	public int getTintIndex() {
+		return tintIndex;
+	}
 
-    public Direction getDirection() {
-        return direction;
-    }
+	public Direction getDirection() {
+		return direction;
+	}
 
-    public boolean isShade() {
-        return shade;
-    }
+	public boolean isShade() {
+		return shade;
+	}
 }

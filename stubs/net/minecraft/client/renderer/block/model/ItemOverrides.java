@@ -4,5 +4,5 @@ package net.minecraft.client.renderer.block.model;
 import net.minecraft.class_806;
 
 public class ItemOverrides implements class_806 {
-    public static final ItemOverrides EMPTY = new ItemOverrides();
+	public static final ItemOverrides EMPTY = new ItemOverrides();
 }

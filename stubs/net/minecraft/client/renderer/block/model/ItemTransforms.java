@@ -4,5 +4,5 @@ package net.minecraft.client.renderer.block.model;
 import net.minecraft.class_809;
 
 public class ItemTransforms implements class_809 {
-    public static final ItemTransforms NO_TRANSFORMS = new ItemTransforms();
+	public static final ItemTransforms NO_TRANSFORMS = new ItemTransforms();
 }

@@ -2,26 +2,26 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    private final String descriptionId;
-    private final double defaultValue;
-    private final double min;
-    private final double max;
+	private final String descriptionId;
+	private final double defaultValue;
+	private final double min;
+	private final double max;
 
-    public Attribute(String descriptionId, double defaultValue, double min, double max) {
-        this.descriptionId = descriptionId;
-        this.defaultValue = defaultValue;
-        this.min = min;
-        this.max = max;
-    }
+	public Attribute(String descriptionId, double defaultValue, double min, double max) {
+		this.descriptionId = descriptionId;
+		this.defaultValue = defaultValue;
+		this.min = min;
+		this.max = max;
+	}
 
-    public String getDescriptionId() { return descriptionId; }
+	public String getDescriptionId() { return descriptionId; }
 
-    public double getDefaultValue() { return defaultValue; }
+	public double getDefaultValue() { return defaultValue; }
 
-    public double sanitizeValue(double value) {
-        return Double.isNaN(value) ? min : Math.max(min, Math.min(max, value));
-    }
+	public double sanitizeValue(double value) {
+		return Double.isNaN(value) ? min : Math.max(min, Math.min(max, value));
+	}
 
-    @Override
-    public String toString() { return descriptionId; }
+	@Override
+	public String toString() { return descriptionId; }
 }

@@ -1,45 +1,43 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft): the base attribute values an entity type starts with.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AttributeSupplier {
-    private final Map<Attribute, Double> values;
+	private final Map<Attribute, Double> values;
 
-    AttributeSupplier(Map<Attribute, Double> values) {
-        this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
-    }
+	AttributeSupplier(Map<Attribute, Double> values) {
+		this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
+	}
 
-    public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
+	public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
 
-    public double getBaseValue(Attribute attribute) {
-        Double v = values.get(attribute);
-        if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return v;
-    }
+	public double getBaseValue(Attribute attribute) {
+		Double v = values.get(attribute);
+		if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
+		return v;
+	}
 
-    public double getValue(Attribute attribute) { return attribute.sanitizeValue(getBaseValue(attribute)); }
+	public double getValue(Attribute attribute) { return attribute.sanitizeValue(getBaseValue(attribute)); }
 
-    public Map<Attribute, Double> getValues() { return values; }
+	public Map<Attribute, Double> getValues() { return values; }
 
-    public static Builder builder() { return new Builder(); }
+	public static Builder builder() { return new Builder(); }
 
-    public static class Builder {
-        private final Map<Attribute, Double> values = new LinkedHashMap<>();
+	public static class Builder {
+		private final Map<Attribute, Double> values = new LinkedHashMap<>();
 
-        public Builder m_22268_(Attribute attribute, double value) {
-            values.put(attribute, value);
-            return this;
-        }
+		public Builder m_22268_(Attribute attribute, double value) {
+			values.put(attribute, value);
+			return this;
+		}
 
-        public Builder add(Attribute attribute) {
-            return m_22268_(attribute, attribute.getDefaultValue());
-        }
+		public Builder add(Attribute attribute) {
+			return m_22268_(attribute, attribute.getDefaultValue());
+		}
 
-        public AttributeSupplier m_22265_() {
-            return new AttributeSupplier(values);
-        }
-    }
+		public AttributeSupplier m_22265_() {
+			return new AttributeSupplier(values);
+		}
+	}
 }

@@ -2,62 +2,57 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.List;
-
 import net.minecraft.world.entity.animal.AbstractSchoolingFish;
 
 public class FollowFlockLeaderGoal extends Goal {
-    private final AbstractSchoolingFish mob;
-    private int timeToRecalcPath;
-    private int nextStartTick;
+	private final AbstractSchoolingFish mob;
+	private int timeToRecalcPath;
+	private int nextStartTick;
 
-    public FollowFlockLeaderGoal(AbstractSchoolingFish mob) {
-        this.mob = mob;
-        this.nextStartTick = nextStartTick();
-    }
+	public FollowFlockLeaderGoal(AbstractSchoolingFish mob) {
+		this.mob = mob;
+		this.nextStartTick = nextStartTick();
+	}
 
-    private int nextStartTick() {
-        return 100 + mob.getRandom().m_188503_(200) % 20 / 2;
-    }
+	private int nextStartTick() {
+		return 100 + mob.getRandom().m_188503_(200) % 20 / 2;
+	}
 
-    /**
-     * A follower keeps following; otherwise, every 100 ticks or so, the fish joins a nearby school
-     * with room, or gathers the free fish around it as their leader.
-     */
-    @Override
-    public boolean m_8036_() {
-        if (mob.hasFollowers()) return false;
-        if (mob.isFollower()) return true;
-        if (nextStartTick > 0) {
-            nextStartTick--;
-            return false;
-        }
-        nextStartTick = nextStartTick();
-        List<AbstractSchoolingFish> near = List.copyOf(mob.m_9236_().m_6443_(mob.getClass(), mob.m_20191_().m_82400_(8.0D), f -> f != mob));
-        AbstractSchoolingFish leader = near.stream().filter(AbstractSchoolingFish::canBeFollowed).findAny().orElse(mob);
-        leader.addFollowers(near.stream().filter(f -> !f.isFollower()).toList());
-        return mob.isFollower();
-    }
+	@Override
+	public boolean m_8036_() {
+		if (mob.hasFollowers()) return false;
+		if (mob.isFollower()) return true;
+		if (nextStartTick > 0) {
+			nextStartTick--;
+			return false;
+		}
+		nextStartTick = nextStartTick();
+		List<AbstractSchoolingFish> near = List.copyOf(mob.m_9236_().m_6443_(mob.getClass(), mob.m_20191_().m_82400_(8.0D), f -> f != mob));
+		AbstractSchoolingFish leader = near.stream().filter(AbstractSchoolingFish::canBeFollowed).findAny().orElse(mob);
+		leader.addFollowers(near.stream().filter(f -> !f.isFollower()).toList());
+		return mob.isFollower();
+	}
 
-    @Override
-    public boolean m_8045_() {
-        return mob.isFollower() && mob.inRangeOfLeader();
-    }
+	@Override
+	public boolean m_8045_() {
+		return mob.isFollower() && mob.inRangeOfLeader();
+	}
 
-    @Override
-    public void m_8056_() {
-        timeToRecalcPath = 0;
-    }
+	@Override
+	public void m_8056_() {
+		timeToRecalcPath = 0;
+	}
 
-    @Override
-    public void m_8041_() {
-        mob.stopFollowing();
-    }
+	@Override
+	public void m_8041_() {
+		mob.stopFollowing();
+	}
 
-    @Override
-    public void m_8037_() {
-        if (--timeToRecalcPath <= 0) {
-            timeToRecalcPath = 10;
-            mob.pathToLeader();
-        }
-    }
+	@Override
+	public void m_8037_() {
+		if (--timeToRecalcPath <= 0) {
+			timeToRecalcPath = 10;
+			mob.pathToLeader();
+		}
+	}
 }

@@ -4,33 +4,33 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
-    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+	private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
-    public abstract boolean m_8036_();
+	public abstract boolean m_8036_();
 
-    public boolean m_8045_() { return m_8036_(); }
+	public boolean m_8045_() { return m_8036_(); }
 
-    public boolean isInterruptable() { return true; }
+	public boolean isInterruptable() { return true; }
 
-    public void m_8056_() {
-    }
+	public void m_8056_() {
+	}
 
-    public void m_8041_() {
-    }
+	public void m_8041_() {
+	}
 
-    public void m_8037_() {
-    }
+	public void m_8037_() {
+	}
 
-    public void m_7021_(EnumSet<Flag> flags) {
-        this.flags.clear();
-        this.flags.addAll(flags);
-    }
+	public void m_7021_(EnumSet<Flag> flags) {
+		this.flags.clear();
+		this.flags.addAll(flags);
+	}
 
-    public EnumSet<Flag> getFlags() { return flags; }
+	public EnumSet<Flag> getFlags() { return flags; }
 
-    protected int adjustedTickDelay(int ticks) { return ticks; }
+	protected int adjustedTickDelay(int ticks) { return ticks; }
 
-    public enum Flag {
-        MOVE, LOOK, JUMP, TARGET
-    }
+	public enum Flag {
+		MOVE, LOOK, JUMP, TARGET
+	}
 }

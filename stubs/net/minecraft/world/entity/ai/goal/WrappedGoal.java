@@ -2,37 +2,36 @@
 package net.minecraft.world.entity.ai.goal;
 
 public class WrappedGoal {
-    private final int priority;
-    private final Goal goal;
-    private boolean running;
+	private final int priority;
+	private final Goal goal;
+	private boolean running;
 
-    public WrappedGoal(int priority, Goal goal) {
-        this.priority = priority;
-        this.goal = goal;
-    }
+	public WrappedGoal(int priority, Goal goal) {
+		this.priority = priority;
+		this.goal = goal;
+	}
 
-    public int getPriority() { return priority; }
+	public int getPriority() { return priority; }
 
-    public Goal getGoal() { return goal; }
+	public Goal getGoal() { return goal; }
 
-    public boolean isRunning() { return running; }
+	public boolean isRunning() { return running; }
 
-    /** A goal with a lower number may take over the controls of an interruptable one. */
-    public boolean canBeReplacedBy(WrappedGoal other) {
-        return goal.isInterruptable() && other.priority < priority;
-    }
+	public boolean canBeReplacedBy(WrappedGoal other) {
+		return goal.isInterruptable() && other.priority < priority;
+	}
 
-    void start() {
-        if (!running) {
-            running = true;
-            goal.m_8056_();
-        }
-    }
+	void start() {
+		if (!running) {
+			running = true;
+			goal.m_8056_();
+		}
+	}
 
-    void stop() {
-        if (running) {
-            running = false;
-            goal.m_8041_();
-        }
-    }
+	void stop() {
+		if (running) {
+			running = false;
+			goal.m_8041_();
+		}
+	}
 }

@@ -6,13 +6,12 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class GroundPathNavigation extends PathNavigation {
-    public GroundPathNavigation(Mob mob, Level level) {
-        super(mob, level);
-    }
+	public GroundPathNavigation(Mob mob, Level level) {
+		super(mob, level);
+	}
 
-    /** Walkers go through air and fluids, not through other blocks. */
-    @Override
-    protected boolean canStandIn(BlockPos pos) {
-        return level.m_8055_(pos).m_60795_() || !level.m_6425_(pos).isEmpty();
-    }
+	@Override
+	protected boolean canStandIn(BlockPos pos) {
+		return level.m_8055_(pos).m_60795_() || !level.m_6425_(pos).isEmpty();
+	}
 }

@@ -7,12 +7,12 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class WaterBoundPathNavigation extends PathNavigation {
-    public WaterBoundPathNavigation(Mob mob, Level level) {
-        super(mob, level);
-    }
+	public WaterBoundPathNavigation(Mob mob, Level level) {
+		super(mob, level);
+	}
 
-    @Override
-    protected boolean canStandIn(BlockPos pos) {
-        return level.m_6425_(pos).m_205070_(FluidTags.f_13131_);
-    }
+	@Override
+	protected boolean canStandIn(BlockPos pos) {
+		return level.m_6425_(pos).m_205070_(FluidTags.f_13131_);
+	}
 }

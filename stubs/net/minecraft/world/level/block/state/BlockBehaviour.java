@@ -2,318 +2,293 @@
 package net.minecraft.world.level.block.state;
 
 import com.google.common.collect.ImmutableMap;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.ToIntFunction;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.EmptyBlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.LiquidBlock;
-import net.minecraft.world.level.block.Mirror;
-import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.Rotation;
-import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.*;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.shapes.*;
 
 public abstract class BlockBehaviour {
-    protected final Properties properties;
-    protected final boolean hasCollision;
-    protected final SoundType f_60446_;
+	protected final Properties properties;
+	protected final boolean hasCollision;
+	protected final SoundType f_60446_;
 
-    protected BlockBehaviour(Properties properties) {
-        this.properties = properties;
-        this.hasCollision = properties.hasCollision;
-        this.f_60446_ = properties.soundType;
-    }
+	protected BlockBehaviour(Properties properties) {
+		this.properties = properties;
+		this.hasCollision = properties.hasCollision;
+		this.f_60446_ = properties.soundType;
+	}
 
-    public Properties properties() {
-        return properties;
-    }
+	public Properties properties() {
+		return properties;
+	}
 
-    public abstract Item m_5456_();
+	public abstract Item m_5456_();
 
-    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return Shapes.block();
-    }
+	public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return Shapes.block();
+	}
 
-    public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return hasCollision ? state.getShape(level, pos, context) : Shapes.m_83040_();
-    }
+	public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return hasCollision ? state.getShape(level, pos, context) : Shapes.m_83040_();
+	}
 
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        return InteractionResult.PASS;
-    }
+	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+		return InteractionResult.PASS;
+	}
 
-    /** Called when the state at pos is replaced; by default drops the block entity once the block changes. */
-    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-        if (state.hasBlockEntity() && !state.m_60713_(newState.m_60734_())) {
-            level.m_46747_(pos);
-        }
-    }
+	public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+		if (state.hasBlockEntity() && !state.m_60713_(newState.m_60734_())) {
+			level.m_46747_(pos);
+		}
+	}
 
-    public void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
-    }
+	public void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+	}
 
-    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-        return state;
-    }
+	public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+		return state;
+	}
 
-    public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
-    }
+	public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
+	}
 
-    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
-        return true;
-    }
+	public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
+		return true;
+	}
 
-    public FluidState m_5888_(BlockState state) {
-        return Fluids.EMPTY.m_76145_();
-    }
+	public FluidState m_5888_(BlockState state) {
+		return Fluids.EMPTY.m_76145_();
+	}
 
-    public boolean m_6724_(BlockState state) {
-        return false;
-    }
+	public boolean m_6724_(BlockState state) {
+		return false;
+	}
 
-    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        tick(state, level, pos, random);
-    }
+	public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+		tick(state, level, pos, random);
+	}
 
-    /** A scheduled block tick. */
-    public void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-    }
+	public void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+	}
 
-    /** What breaking the state drops: one of the block's item unless the block drops nothing. */
-    public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
-        List<ItemStack> drops = new ArrayList<>();
-        if (properties.hasDrops) {
-            ItemStack stack = new ItemStack(m_5456_());
-            if (!stack.m_41619_()) drops.add(stack);
-        }
-        return drops;
-    }
+	public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
+		List<ItemStack> drops = new ArrayList<>();
+		if (properties.hasDrops) {
+			ItemStack stack = new ItemStack(m_5456_());
+			if (!stack.m_41619_()) drops.add(stack);
+		}
+		return drops;
+	}
 
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.MODEL;
-    }
+	public RenderShape m_7514_(BlockState state) {
+		return RenderShape.MODEL;
+	}
 
-    public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return state;
-    }
+	public BlockState m_6843_(BlockState state, Rotation rotation) {
+		return state;
+	}
 
-    public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state;
-    }
+	public BlockState m_6943_(BlockState state, Mirror mirror) {
+		return state;
+	}
 
-    public boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
-        ItemStack held = context.getItemInHand();
-        return properties.replaceable && (held.m_41619_() || !held.m_150930_(m_5456_()));
-    }
+	public boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
+		ItemStack held = context.getItemInHand();
+		return properties.replaceable && (held.m_41619_() || !held.m_150930_(m_5456_()));
+	}
 
-    public static class Properties {
-        boolean hasCollision = true;
-        SoundType soundType = SoundType.STONE;
-        ToIntFunction<BlockState> lightEmission = s -> 0;
-        float destroyTime;
-        float explosionResistance;
-        boolean canOcclude = true;
-        boolean replaceable;
-        boolean hasDrops = true;
+	public static class Properties {
+		boolean hasCollision = true;
+		SoundType soundType = SoundType.STONE;
+		ToIntFunction<BlockState> lightEmission = s -> 0;
+		float destroyTime;
+		float explosionResistance;
+		boolean canOcclude = true;
+		boolean replaceable;
+		boolean hasDrops = true;
 
-        private Properties() {
-        }
+		private Properties() {
+		}
 
-        public static Properties of() {
-            return new Properties();
-        }
+		public static Properties of() {
+			return new Properties();
+		}
 
-        public Properties noCollission() {
-            hasCollision = false;
-            canOcclude = false;
-            return this;
-        }
+		public Properties noCollission() {
+			hasCollision = false;
+			canOcclude = false;
+			return this;
+		}
 
-        public Properties noOcclusion() {
-            canOcclude = false;
-            return this;
-        }
+		public Properties noOcclusion() {
+			canOcclude = false;
+			return this;
+		}
 
-        public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
-            return this;
-        }
+		public Properties sound(SoundType soundType) {
+			this.soundType = soundType;
+			return this;
+		}
 
-        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
-            return this;
-        }
+		public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
+			this.lightEmission = lightEmission;
+			return this;
+		}
 
-        public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0, explosionResistance);
-            return this;
-        }
+		public Properties strength(float destroyTime, float explosionResistance) {
+			this.destroyTime = destroyTime;
+			this.explosionResistance = Math.max(0, explosionResistance);
+			return this;
+		}
 
-        public Properties strength(float strength) {
-            return strength(strength, strength);
-        }
+		public Properties strength(float strength) {
+			return strength(strength, strength);
+		}
 
-        public Properties replaceable() {
-            replaceable = true;
-            return this;
-        }
+		public Properties replaceable() {
+			replaceable = true;
+			return this;
+		}
 
-        public Properties noLootTable() {
-            hasDrops = false;
-            return this;
-        }
+		public Properties noLootTable() {
+			hasDrops = false;
+			return this;
+		}
+	}
 
-    }
+	public abstract static class BlockStateBase extends StateHolder<Block, BlockState> {
+		protected BlockStateBase(Block owner, ImmutableMap<Property<?>, Comparable<?>> values) {
+			super(owner, values);
+		}
 
-    public abstract static class BlockStateBase extends StateHolder<Block, BlockState> {
-        protected BlockStateBase(Block owner, ImmutableMap<Property<?>, Comparable<?>> values) {
-            super(owner, values);
-        }
+		private BlockState asState() {
+			return (BlockState) this;
+		}
 
-        private BlockState asState() {
-            return (BlockState) this;
-        }
+		public Block m_60734_() {
+			return owner;
+		}
 
-        public Block m_60734_() {
-            return owner;
-        }
+		public boolean m_60713_(Block block) {
+			return owner == block;
+		}
 
-        public boolean m_60713_(Block block) {
-            return owner == block;
-        }
+		public boolean m_204336_(TagKey<Block> tag) {
+			return tag.contains(owner);
+		}
 
-        public boolean m_204336_(TagKey<Block> tag) {
-            return tag.contains(owner);
-        }
+		public boolean m_60795_() {
+			return owner == Blocks.f_50016_;
+		}
 
-        public boolean m_60795_() {
-            return owner == Blocks.f_50016_;
-        }
+		public boolean m_280296_() {
+			if (m_60795_() || owner instanceof LiquidBlock) return false;
+			VoxelShape shape = getCollisionShape(EmptyBlockGetter.INSTANCE, BlockPos.ZERO);
+			if (shape.isEmpty()) return false;
+			var b = shape.bounds();
+			return b.getYsize() >= 1.0 || (b.getXsize() + b.getYsize() + b.getZsize()) / 3 >= 0.75;
+		}
 
-        /** Counts as solid when it has collision covering most of a block (full height, or a large box). */
-        public boolean m_280296_() {
-            if (m_60795_() || owner instanceof LiquidBlock) return false;
-            VoxelShape shape = getCollisionShape(EmptyBlockGetter.INSTANCE, BlockPos.ZERO);
-            if (shape.isEmpty()) return false;
-            var b = shape.bounds();
-            return b.getYsize() >= 1.0 || (b.getXsize() + b.getYsize() + b.getZsize()) / 3 >= 0.75;
-        }
+		public int m_60791_() {
+			return owner.properties().lightEmission.applyAsInt(asState());
+		}
 
-        public int m_60791_() {
-            return owner.properties().lightEmission.applyAsInt(asState());
-        }
+		public SoundType m_60827_() {
+			return owner.f_60446_;
+		}
 
-        public SoundType m_60827_() {
-            return owner.f_60446_;
-        }
+		public boolean m_60710_(LevelReader level, BlockPos pos) {
+			return owner.m_7898_(asState(), level, pos);
+		}
 
-        public boolean m_60710_(LevelReader level, BlockPos pos) {
-            return owner.m_7898_(asState(), level, pos);
-        }
+		public BlockState m_60717_(Rotation rotation) {
+			return owner.m_6843_(asState(), rotation);
+		}
 
-        public BlockState m_60717_(Rotation rotation) {
-            return owner.m_6843_(asState(), rotation);
-        }
+		public VoxelShape getShape(BlockGetter level, BlockPos pos) {
+			return getShape(level, pos, CollisionContext.empty());
+		}
 
-        public VoxelShape getShape(BlockGetter level, BlockPos pos) {
-            return getShape(level, pos, CollisionContext.empty());
-        }
+		public VoxelShape getShape(BlockGetter level, BlockPos pos, CollisionContext context) {
+			return owner.m_5940_(asState(), level, pos, context);
+		}
 
-        public VoxelShape getShape(BlockGetter level, BlockPos pos, CollisionContext context) {
-            return owner.m_5940_(asState(), level, pos, context);
-        }
+		public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
+			return getCollisionShape(level, pos, CollisionContext.empty());
+		}
 
-        public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
-            return getCollisionShape(level, pos, CollisionContext.empty());
-        }
+		public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos, CollisionContext context) {
+			return owner.m_5939_(asState(), level, pos, context);
+		}
 
-        public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos, CollisionContext context) {
-            return owner.m_5939_(asState(), level, pos, context);
-        }
+		public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) {
+			return getShape(level, pos).coversFace(face);
+		}
 
-        /** Whether the state's shape covers the whole given face. */
-        public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) {
-            return getShape(level, pos).coversFace(face);
-        }
+		public FluidState getFluidState() {
+			return owner.m_5888_(asState());
+		}
 
-        public FluidState getFluidState() {
-            return owner.m_5888_(asState());
-        }
+		public boolean hasBlockEntity() {
+			return owner instanceof EntityBlock;
+		}
 
-        public boolean hasBlockEntity() {
-            return owner instanceof EntityBlock;
-        }
+		public boolean canBeReplaced(BlockPlaceContext context) {
+			return owner.canBeReplaced(asState(), context);
+		}
 
-        public boolean canBeReplaced(BlockPlaceContext context) {
-            return owner.canBeReplaced(asState(), context);
-        }
+		public boolean canBeReplaced() {
+			return owner.properties().replaceable;
+		}
 
-        public boolean canBeReplaced() {
-            return owner.properties().replaceable;
-        }
+		public boolean isRandomlyTicking() {
+			return owner.m_6724_(asState());
+		}
 
-        public boolean isRandomlyTicking() {
-            return owner.m_6724_(asState());
-        }
+		public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {
+			owner.m_213898_(asState(), level, pos, random);
+		}
 
-        public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {
-            owner.m_213898_(asState(), level, pos, random);
-        }
+		public void tick(ServerLevel level, BlockPos pos, RandomSource random) {
+			owner.tick(asState(), level, pos, random);
+		}
 
-        public void tick(ServerLevel level, BlockPos pos, RandomSource random) {
-            owner.tick(asState(), level, pos, random);
-        }
+		public InteractionResult use(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+			return owner.m_6227_(asState(), level, hit.m_82425_(), player, hand, hit);
+		}
 
-        public InteractionResult use(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
-            return owner.m_6227_(asState(), level, hit.m_82425_(), player, hand, hit);
-        }
+		public BlockState updateShape(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+			return owner.m_7417_(asState(), direction, neighborState, level, pos, neighborPos);
+		}
 
-        public BlockState updateShape(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-            return owner.m_7417_(asState(), direction, neighborState, level, pos, neighborPos);
-        }
+		public void neighborChanged(Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
+			owner.m_6861_(asState(), level, pos, block, fromPos, isMoving);
+		}
 
-        public void neighborChanged(Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
-            owner.m_6861_(asState(), level, pos, block, fromPos, isMoving);
-        }
+		public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+			owner.onPlace(asState(), level, pos, oldState, isMoving);
+		}
 
-        public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
-            owner.onPlace(asState(), level, pos, oldState, isMoving);
-        }
+		public void onRemove(Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+			owner.m_6810_(asState(), level, pos, newState, isMoving);
+		}
 
-        public void onRemove(Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-            owner.m_6810_(asState(), level, pos, newState, isMoving);
-        }
-
-        public List<ItemStack> getDrops(LootParams.Builder builder) {
-            return owner.m_49635_(asState(), builder);
-        }
-
-    }
+		public List<ItemStack> getDrops(LootParams.Builder builder) {
+			return owner.m_49635_(asState(), builder);
+		}
+	}
 }

@@ -1,43 +1,42 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.level.storage.loot): what a loot roll knows about.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import javax.annotation.Nullable;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 
 public class LootParams {
-    private LootParams() {
-    }
+	private LootParams() {
+	}
 
-    public static class Builder {
-        private final ServerLevel level;
-        private final Map<LootContextParam<?>, Object> params = new HashMap<>();
+	public static class Builder {
+		private final ServerLevel level;
+		private final Map<LootContextParam<?>, Object> params = new HashMap<>();
 
-        public Builder(ServerLevel level) {
-            this.level = level;
-        }
+		public Builder(ServerLevel level) {
+			this.level = level;
+		}
 
-        public ServerLevel getLevel() {
-            return level;
-        }
+		public ServerLevel getLevel() {
+			return level;
+		}
 
-        public <T> Builder withParameter(LootContextParam<T> param, T value) {
-            params.put(param, value);
-            return this;
-        }
+		public <T> Builder withParameter(LootContextParam<T> param, T value) {
+			params.put(param, value);
+			return this;
+		}
 
-        public <T> Builder withOptionalParameter(LootContextParam<T> param, @Nullable T value) {
-            if (value == null) params.remove(param);
-            else params.put(param, value);
-            return this;
-        }
+		public <T> Builder withOptionalParameter(LootContextParam<T> param, @Nullable T value) {
+			if (value == null) params.remove(param);
+			else params.put(param, value);
+			return this;
+		}
 
-        @SuppressWarnings("unchecked")
-        @Nullable
-        public <T> T m_287159_(LootContextParam<T> param) {
-            return (T) params.get(param);
-        }
-    }
+		@SuppressWarnings("unchecked")
+		@Nullable
+		public <T> T m_287159_(LootContextParam<T> param) {
+			return (T) params.get(param);
+		}
+	}
 }

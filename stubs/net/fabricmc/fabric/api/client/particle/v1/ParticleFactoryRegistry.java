@@ -3,26 +3,23 @@ package net.fabricmc.fabric.api.client.particle.v1;
 
 import net.minecraft.class_2396;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
+import net.minecraft.client.particle.*;
+import net.minecraft.core.particles.*;
 
 public final class ParticleFactoryRegistry {
-    private static final ParticleFactoryRegistry INSTANCE = new ParticleFactoryRegistry();
+	private static final ParticleFactoryRegistry INSTANCE = new ParticleFactoryRegistry();
 
-    public static ParticleFactoryRegistry getInstance() {
-        return INSTANCE;
-    }
+	public static ParticleFactoryRegistry getInstance() {
+		return INSTANCE;
+	}
 
-    /** The provider gets the sprites the particle's definition (assets/ns/particles/path.json) names. */
-    @SuppressWarnings("unchecked")
-    public <T extends ParticleOptions> void register(class_2396 type, PendingParticleFactory<T> factory) {
-        Minecraft.m_91087_().particleEngine.register((ParticleType<T>) type, factory::create);
-    }
+	@SuppressWarnings("unchecked")
+	public <T extends ParticleOptions> void register(class_2396 type, PendingParticleFactory<T> factory) {
+		Minecraft.m_91087_().particleEngine.register((ParticleType<T>) type, factory::create);
+	}
 
-    @FunctionalInterface
-    public interface PendingParticleFactory<T extends ParticleOptions> {
-        ParticleProvider<T> create(SpriteSet sprites);
-    }
+	@FunctionalInterface
+	public interface PendingParticleFactory<T extends ParticleOptions> {
+		ParticleProvider<T> create(SpriteSet sprites);
+	}
 }

@@ -2,8 +2,8 @@
 package net.fabricmc.fabric.api.renderer.v1.material;
 
 public final class RenderMaterial {
-    public static final RenderMaterial STANDARD = new RenderMaterial();
+	public static final RenderMaterial STANDARD = new RenderMaterial();
 
-    private RenderMaterial() {
-    }
+	private RenderMaterial() {
+	}
 }

@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.renderer.v1.model;
 
 import java.util.function.Supplier;
-
 import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
 import net.minecraft.class_1920;
 import net.minecraft.class_2338;
@@ -10,8 +9,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_5819;
 
 public interface FabricBakedModel {
-    /** True when the model's quads are just its vanilla getQuads ones. */
-    boolean isVanillaAdapter();
+	boolean isVanillaAdapter();
 
-    void emitBlockQuads(class_1920 blockView, class_2680 state, class_2338 pos, Supplier<class_5819> randomSupplier, RenderContext context);
+	void emitBlockQuads(class_1920 blockView, class_2680 state, class_2338 pos, Supplier<class_5819> randomSupplier, RenderContext context);
 }

@@ -4,22 +4,22 @@ package net.minecraft.world.level.block.state.properties;
 import net.minecraft.util.StringRepresentable;
 
 public enum DoubleBlockHalf implements StringRepresentable {
-    UPPER("upper"),
-    LOWER("lower");
+	UPPER("upper"),
+	LOWER("lower");
 
-    private final String name;
+	private final String name;
 
-    DoubleBlockHalf(String name) {
-        this.name = name;
-    }
+	DoubleBlockHalf(String name) {
+		this.name = name;
+	}
 
-    @Override
-    public String m_7912_() {
-        return name;
-    }
+	@Override
+	public String m_7912_() {
+		return name;
+	}
 
-    @Override
-    public String toString() {
-        return name;
-    }
+	@Override
+	public String toString() {
+		return name;
+	}
 }

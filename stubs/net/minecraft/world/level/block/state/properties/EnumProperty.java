@@ -1,41 +1,36 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.level.block.state.properties): a property over enum constants.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import net.minecraft.util.StringRepresentable;
 
 public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
-    private final List<T> values;
+	private final List<T> values;
 
-    protected EnumProperty(String name, Class<T> clazz, Collection<T> values) {
-        super(name, clazz);
-        this.values = Collections.unmodifiableList(new ArrayList<>(values));
-    }
+	protected EnumProperty(String name, Class<T> clazz, Collection<T> values) {
+		super(name, clazz);
+		this.values = Collections.unmodifiableList(new ArrayList<>(values));
+	}
 
-    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz) {
-        return new EnumProperty<>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
-    }
+	public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz) {
+		return new EnumProperty<>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
+	}
 
-    @Override
-    public Collection<T> getPossibleValues() {
-        return values;
-    }
+	@Override
+	public Collection<T> getPossibleValues() {
+		return values;
+	}
 
-    @Override
-    public String getName(T value) {
-        return value.m_7912_();
-    }
+	@Override
+	public String getName(T value) {
+		return value.m_7912_();
+	}
 
-    @Override
-    public Optional<T> getValue(String name) {
-        for (T v : values) {
-            if (v.m_7912_().equals(name)) return Optional.of(v);
-        }
-        return Optional.empty();
-    }
+	@Override
+	public Optional<T> getValue(String name) {
+		for (T v : values) {
+			if (v.m_7912_().equals(name)) return Optional.of(v);
+		}
+		return Optional.empty();
+	}
 }

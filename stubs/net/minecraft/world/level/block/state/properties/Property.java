@@ -1,50 +1,48 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.level.block.state.properties): a named block-state property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Collection;
-import java.util.Optional;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final String name;
-    private final Class<T> clazz;
+	private final String name;
+	private final Class<T> clazz;
 
-    protected Property(String name, Class<T> clazz) {
-        this.name = name;
-        this.clazz = clazz;
-    }
+	protected Property(String name, Class<T> clazz) {
+		this.name = name;
+		this.clazz = clazz;
+	}
 
-    public String m_61708_() {
-        return name;
-    }
+	public String m_61708_() {
+		return name;
+	}
 
-    /** Fabric name of m_61708_ (see class_2769). */
-    public String method_11899() {
-        return m_61708_();
-    }
+	public String method_11899() {
+		return m_61708_();
+	}
 
-    public Class<T> getValueClass() {
-        return clazz;
-    }
+	public Class<T> getValueClass() {
+		return clazz;
+	}
 
-    public abstract Collection<T> getPossibleValues();
+	public abstract Collection<T> getPossibleValues();
 
-    public abstract String getName(T value);
+	public abstract String getName(T value);
 
-    public abstract Optional<T> getValue(String name);
+	public abstract Optional<T> getValue(String name);
 
-    @Override
-    public boolean equals(Object o) {
-        return this == o || o instanceof Property<?> p && p.getClass() == getClass() && name.equals(p.m_61708_())
-                && clazz == p.getValueClass() && getPossibleValues().equals(p.getPossibleValues());
-    }
+	@Override
+	public boolean equals(Object o) {
+		return this == o || o instanceof Property<?> p && p.getClass() == getClass() && name.equals(p.m_61708_())
+				&& clazz == p.getValueClass() && getPossibleValues().equals(p.getPossibleValues());
+	}
 
-    @Override
-    public int hashCode() {
-        return 31 * name.hashCode() + clazz.hashCode();
-    }
+	@Override
+	public int hashCode() {
+		return 31 * name.hashCode() + clazz.hashCode();
+	}
 
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{name=" + name + ", values=" + getPossibleValues() + "}";
-    }
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + "{name=" + name + ", values=" + getPossibleValues() + "}";
+	}
 }

@@ -9,16 +9,16 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public final class LootContextParams {
-    public static final LootContextParam<Entity> THIS_ENTITY = create("this_entity");
-    public static final LootContextParam<Vec3> ORIGIN = create("origin");
-    public static final LootContextParam<BlockState> BLOCK_STATE = create("block_state");
-    public static final LootContextParam<BlockEntity> f_81462_ = create("block_entity");
-    public static final LootContextParam<ItemStack> TOOL = create("tool");
+	public static final LootContextParam<Entity> THIS_ENTITY = create("this_entity");
+	public static final LootContextParam<Vec3> ORIGIN = create("origin");
+	public static final LootContextParam<BlockState> BLOCK_STATE = create("block_state");
+	public static final LootContextParam<BlockEntity> f_81462_ = create("block_entity");
+	public static final LootContextParam<ItemStack> TOOL = create("tool");
 
-    private LootContextParams() {
-    }
+	private LootContextParams() {
+	}
 
-    private static <T> LootContextParam<T> create(String id) {
-        return new LootContextParam<>(new ResourceLocation(id));
-    }
+	private static <T> LootContextParam<T> create(String id) {
+		return new LootContextParam<>(new ResourceLocation(id));
+	}
 }

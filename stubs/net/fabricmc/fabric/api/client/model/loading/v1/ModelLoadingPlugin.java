@@ -5,14 +5,13 @@ import net.fabricmc.fabric.api.event.Event;
 
 @FunctionalInterface
 public interface ModelLoadingPlugin {
-    void onInitializeModelLoader(Context pluginContext);
+	void onInitializeModelLoader(Context pluginContext);
 
-    /** From now on the plugin runs at every model bake (ModelManager.bake) and may replace the baked models. */
-    static void register(ModelLoadingPlugin plugin) {
-        ModelLoadingPlugins.register(plugin);
-    }
+	static void register(ModelLoadingPlugin plugin) {
+		ModelLoadingPlugins.register(plugin);
+	}
 
-    interface Context {
-        Event<ModelModifier.AfterBake> modifyModelAfterBake();
-    }
+	interface Context {
+		Event<ModelModifier.AfterBake> modifyModelAfterBake();
+	}
 }

@@ -5,16 +5,15 @@ import net.minecraft.class_1087;
 import net.minecraft.class_2960;
 
 public final class ModelModifier {
-    private ModelModifier() {
-    }
+	private ModelModifier() {
+	}
 
-    @FunctionalInterface
-    public interface AfterBake {
-        /** Returns the model to use for context.id(): the given one or a replacement. */
-        class_1087 modifyModelAfterBake(class_1087 model, Context context);
+	@FunctionalInterface
+	public interface AfterBake {
+		class_1087 modifyModelAfterBake(class_1087 model, Context context);
 
-        interface Context {
-            class_2960 id();
-        }
-    }
+		interface Context {
+			class_2960 id();
+		}
+	}
 }
