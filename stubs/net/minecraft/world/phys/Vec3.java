@@ -18,6 +18,10 @@ public class Vec3 {
 		return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
 	}
 
+	public Vec3 add(double x, double y, double z) {
+		return new Vec3(f_82479_ + x, this.y + y, f_82481_ + z);
+	}
+
 	@Override
 	public String toString() {
 		return "(" + f_82479_ + ", " + y + ", " + f_82481_ + ")";

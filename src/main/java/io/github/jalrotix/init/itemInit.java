@@ -52,10 +52,6 @@ public class itemInit {
     public static final RegistrySupplier<PlaceOnWaterBlockItem> FLOWER_LILY_PAD_ITEM = register("flower_lily_pad",
         () -> new PlaceOnWaterBlockItem(blockInit.FLOWER_LILY_PAD.get(), new Item.Properties()), null);
 
-    // frame
-    public static final RegistrySupplier<Item> WOODEN_FRAME = register("wooden_frame",
-        () -> new Item(new Item.Properties()), FrameItemList);
-
     // registers an item and adds it to the given creative tab list, if any
     private static <T extends Item> RegistrySupplier<T> register(String path, Supplier<T> item, List<RegistrySupplier<? extends Item>> list) {
         RegistrySupplier<T> supplier = ITEMS.register(path, item);

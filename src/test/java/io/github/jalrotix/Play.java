@@ -1,0 +1,55 @@
+// Test helper: starts the mod through a loader's example and acts in the stand-in game as a player does.
+package io.github.jalrotix;
+
+import example.FabricExample;
+import example.ForgeExample;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+public final class Play {
+
+    private Play() {
+    }
+
+    /** Loads the mod as the loader does: Forge through its @Mod class, Fabric through its entrypoints. */
+    public static void start(boolean forge) {
+        try {
+            if (forge) ForgeExample.start(); else FabricExample.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static ServerPlayer player(ServerLevel level, GameType mode) {
+        ServerPlayer player = new ServerPlayer(level, "Tester");
+        player.setGameMode(mode);
+        return player;
+    }
+
+    /** A right click with the stack in the main hand on the given face of pos, at that face's centre. */
+    public static InteractionResult use(ServerPlayer player, ItemStack stack, BlockPos pos, Direction face) {
+        return use(player, stack, pos, face, Vec3.atCenterOf(pos).add(face.getStepX() * 0.5, face.getStepY() * 0.5, face.getStepZ() * 0.5));
+    }
+
+    public static InteractionResult use(ServerPlayer player, ItemStack stack, BlockPos pos, Direction face, Vec3 at) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        return player.gameMode.useItemOn(player, player.serverLevel(), stack, InteractionHand.MAIN_HAND,
+                new BlockHitResult(at, face, pos, false));
+    }
+
+    /** Places the item against the face of pos, as a right click does; gives the new block's position. */
+    public static BlockPos place(ServerPlayer player, ItemLike item, BlockPos against, Direction face) {
+        use(player, new ItemStack(item), against, face);
+        return against.m_121945_(face);
+    }
+}
