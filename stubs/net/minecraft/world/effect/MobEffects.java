@@ -17,6 +17,7 @@ public class MobEffects {
 	public static final MobEffect NIGHT_VISION = register("night_vision", MobEffectCategory.BENEFICIAL, 0xC2FF66);
 	public static final MobEffect WEAKNESS = register("weakness", MobEffectCategory.HARMFUL, 0x484D48);
 	public static final MobEffect POISON = register("poison", MobEffectCategory.HARMFUL, 0x87A363);
+	public static final MobEffect HEAL = register("instant_health", MobEffectCategory.BENEFICIAL, 0xF82423);
 
 	private static MobEffect register(String name, MobEffectCategory category, int color) {
 		return Registry.register(BuiltInRegistries.f_256974_, new ResourceLocation("minecraft", name), new MobEffect(category, color));

@@ -4,6 +4,8 @@ package io.github.jalrotix;
 import example.FabricExample;
 import example.ForgeExample;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -51,5 +53,12 @@ public final class Play {
     public static BlockPos place(ServerPlayer player, ItemLike item, BlockPos against, Direction face) {
         use(player, new ItemStack(item), against, face);
         return against.m_121945_(face);
+    }
+
+    /** The path of the block atlas sprite whose bounds hold the UV point (a rendered quad's centre). */
+    public static String sprite(float u, float v) {
+        return Minecraft.m_91087_().getModelManager().getAtlas(TextureAtlas.f_118259_).getSprites().values().stream()
+                .filter(s -> s.getU0() < u && u < s.getU1() && s.getV0() < v && v < s.getV1())
+                .findFirst().orElseThrow().m_245424_().m_246162_().getPath().replaceFirst(".*/(placeholder_)?", "");
     }
 }

@@ -26,7 +26,7 @@ public class ModelManager {
 	public ModelManager() {
 		getAtlas(TextureAtlas.f_118259_);
 		getAtlas(TextureAtlas.LOCATION_PARTICLES);
-		missingModel = cube(List.of(getAtlas(TextureAtlas.f_118259_).missingSprite()), null);
+		missingModel = cube(List.of(getAtlas(TextureAtlas.f_118259_).missingSprite()), null, false);
 	}
 
 	public synchronized TextureAtlas getAtlas(ResourceLocation location) {
@@ -67,7 +67,7 @@ public class ModelManager {
 				model = blockModels.get(BuiltInRegistries.f_256975_.m_7981_(blockItem.m_40614_()));
 			}
 			if (model == null) {
-				model = cube(List.of(sprite(new ResourceLocation(id.m_135827_(), "item/" + id.getPath()))), null);
+				model = cube(List.of(sprite(new ResourceLocation(id.m_135827_(), "item/" + id.getPath()))), null, false);
 			}
 			models.put(new ModelResourceLocation(id, "inventory"), model);
 		}
@@ -82,13 +82,13 @@ public class ModelManager {
 		return getAtlas(TextureAtlas.f_118259_).addSprite(texture);
 	}
 
-	private BakedModel cube(List<TextureAtlasSprite> textures, TextureAtlasSprite particle) {
+	private BakedModel cube(List<TextureAtlasSprite> textures, TextureAtlasSprite particle, boolean unculled) {
 		Map<Direction, TextureAtlasSprite> faces = new EnumMap<>(Direction.class);
 		Direction[] order = {Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST};
 		for (int i = 0; i < order.length; i++) {
 			faces.put(order[i], textures.get(i % textures.size()));
 		}
-		return SimpleBakedModel.cube(faces, particle != null ? particle : textures.get(0));
+		return SimpleBakedModel.cube(faces, particle != null ? particle : textures.get(0), unculled);
 	}
 
 	private BakedModel bakeBlockModel(ResourceLocation id) {
@@ -112,9 +112,10 @@ public class ModelManager {
 		} catch (Exception e) {
 			throw new IllegalStateException("Bad block model " + json, e);
 		}
-		if (textures.isEmpty()) {
+		boolean unculled = !textures.isEmpty();
+		if (!unculled) {
 			textures.add(particle != null ? particle : sprite(new ResourceLocation(id.m_135827_(), "block/" + id.getPath())));
 		}
-		return cube(textures, particle);
+		return cube(textures, particle, unculled);
 	}
 }

@@ -35,10 +35,15 @@ public class SimpleBakedModel implements BakedModel, class_1087 {
 		this.overrides = overrides;
 	}
 
-	public static SimpleBakedModel cube(Map<Direction, TextureAtlasSprite> faces, TextureAtlasSprite particle) {
+	public static SimpleBakedModel cube(Map<Direction, TextureAtlasSprite> faces, TextureAtlasSprite particle, boolean unculled) {
 		Map<Direction, List<BakedQuad>> culled = new EnumMap<>(Direction.class);
-		faces.forEach((d, sprite) -> culled.put(d, List.of(FaceBakery.bakeFullFace(d, sprite))));
-		return new SimpleBakedModel(List.of(), culled, true, true, true, particle,
+		List<BakedQuad> loose = new ArrayList<>();
+		faces.forEach((d, sprite) -> {
+			BakedQuad quad = FaceBakery.bakeFullFace(d, sprite);
+			if (unculled) loose.add(quad);
+			else culled.put(d, List.of(quad));
+		});
+		return new SimpleBakedModel(loose, culled, true, true, true, particle,
 				ItemTransforms.NO_TRANSFORMS, ItemOverrides.EMPTY);
 	}
 

@@ -21,6 +21,7 @@ public class Potions {
 	public static final Potion STRENGTH = register("strength", new Potion(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 3600)));
 	public static final Potion WEAKNESS = register("weakness", new Potion(new MobEffectInstance(MobEffects.WEAKNESS, 1800)));
 	public static final Potion POISON = register("poison", new Potion(new MobEffectInstance(MobEffects.POISON, 900)));
+	public static final Potion HEALING = register("healing", new Potion(new MobEffectInstance(MobEffects.HEAL, 1)));
 
 	private static Potion register(String name, Potion potion) {
 		return Registry.register(BuiltInRegistries.POTION, new ResourceLocation("minecraft", name), potion);

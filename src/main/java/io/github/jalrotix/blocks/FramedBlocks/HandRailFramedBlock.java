@@ -88,8 +88,7 @@ public class HandRailFramedBlock extends HandRail implements EntityBlock {
         if (!worldIn.f_46443_) {
             // X and Z are the hit point's offset inside the block, from 0 to 1. North/south rails
             // split along X and east/west rails along Z, in thirds. Below 0.33 and above 0.66 pick
-            // the outer sides, and between them picks the side opposite the facing. A value of
-            // exactly 0.33 or 0.66 matches no branch, so nothing is added.
+            // the outer sides, and between them picks the side opposite the facing.
             double X = hit.m_82450_().f_82479_ - hit.m_82425_().m_123341_();
             double Z = hit.m_82450_().f_82481_ - hit.m_82425_().m_123343_();
             Direction blockFacing = state.m_61143_(FACING);
@@ -100,7 +99,7 @@ public class HandRailFramedBlock extends HandRail implements EntityBlock {
                     hitDirection = Direction.WEST;
                 } else if (X > 0.66) {
                     hitDirection = Direction.EAST;
-                } else if (0.33 < X && X < 0.66) {
+                } else {
                     if (blockFacing == Direction.NORTH) hitDirection = Direction.SOUTH;
                     if (blockFacing == Direction.SOUTH) hitDirection = Direction.NORTH;
                 }
@@ -109,7 +108,7 @@ public class HandRailFramedBlock extends HandRail implements EntityBlock {
                     hitDirection = Direction.NORTH;
                 } else if (Z > 0.66) {
                     hitDirection = Direction.SOUTH;
-                } else if (0.33 < Z && Z < 0.66) {
+                } else {
                     if (blockFacing == Direction.WEST) hitDirection = Direction.EAST;
                     if (blockFacing == Direction.EAST) hitDirection = Direction.WEST;
                 }
