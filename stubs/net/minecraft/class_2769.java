@@ -24,9 +24,4 @@ public abstract class class_2769<T extends Comparable<T>> extends Property<T> {
 	public String getName(T value) {
 		return method_11901(value);
 	}
-
-	@Override
-	public Optional<T> getValue(String name) {
-		return method_11900(name);
-	}
 }

@@ -13,10 +13,6 @@ public interface Axis {
 	Axis ZN = r -> new Quaternionf().rotationZ(-r);
 	Axis f_252403_ = r -> new Quaternionf().rotationZ(r);
 
-	static Axis of(Vector3f axis) {
-		return r -> new Quaternionf().rotationAxis(r, axis);
-	}
-
 	Quaternionf rotation(float radians);
 
 	default Quaternionf m_252977_(float degrees) {

@@ -21,10 +21,6 @@ public final class Platform {
 		return forge != null ? forge : EventBuses.hasAny();
 	}
 
-	public static boolean isFabric() {
-		return !isForge();
-	}
-
 	public static Path getConfigFolder() {
 		return isForge() ? FMLPaths.CONFIGDIR.get() : FabricLoader.getInstance().getConfigDir();
 	}

@@ -74,18 +74,9 @@ public class Minecraft {
 		return blockEntityRenderDispatcher;
 	}
 
-	public void setLevel(ClientLevel level) {
-		this.level = level;
-		particleEngine.setLevel(level);
-	}
-
 	public void setScreen(Screen screen) {
 		this.screen = screen;
 		if (screen != null) screen.init(this, guiWidth, guiHeight);
-	}
-
-	public ResourceManager getResourceManager() {
-		return resourceManager;
 	}
 
 	public void registerReloadListener(PreparableReloadListener listener) {

@@ -22,40 +22,16 @@ public class BlockPos extends Vec3i implements class_2338 {
 		return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
 	}
 
-	public BlockPos offset(Vec3i v) {
-		return m_7918_(v.m_123341_(), v.m_123342_(), v.m_123343_());
-	}
-
 	public BlockPos m_7494_() {
 		return relative(Direction.UP, 1);
-	}
-
-	public BlockPos above(int n) {
-		return relative(Direction.UP, n);
 	}
 
 	public BlockPos m_7495_() {
 		return relative(Direction.DOWN, 1);
 	}
 
-	public BlockPos below(int n) {
-		return relative(Direction.DOWN, n);
-	}
-
 	public BlockPos north() {
 		return relative(Direction.NORTH, 1);
-	}
-
-	public BlockPos south() {
-		return relative(Direction.SOUTH, 1);
-	}
-
-	public BlockPos west() {
-		return relative(Direction.WEST, 1);
-	}
-
-	public BlockPos east() {
-		return relative(Direction.EAST, 1);
 	}
 
 	public BlockPos m_121945_(Direction d) {

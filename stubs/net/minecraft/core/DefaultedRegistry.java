@@ -12,10 +12,6 @@ public class DefaultedRegistry<T> extends MappedRegistry<T> {
 		this.defaultKey = new ResourceLocation(defaultKey);
 	}
 
-	public ResourceLocation getDefaultKey() {
-		return defaultKey;
-	}
-
 	@Override
 	public T m_7745_(@Nullable ResourceLocation id) {
 		T v = super.m_7745_(id);

@@ -43,30 +43,8 @@ public enum Direction implements StringRepresentable, class_2350 {
 		return BY_2D[Math.abs(index % BY_2D.length)];
 	}
 
-	public static Direction fromYRot(double yRot) {
-		return from2DDataValue((int) Math.floor(yRot / 90.0 + 0.5) & 3);
-	}
-
-	public static Direction byName(String name) {
-		for (Direction d : values()) {
-			if (d.name.equals(name)) return d;
-		}
-		return null;
-	}
-
-	public static Direction fromAxisAndDirection(Axis axis, AxisDirection dir) {
-		for (Direction d : values()) {
-			if (d.axis == axis && d.axisDirection == dir) return d;
-		}
-		throw new IllegalArgumentException(axis + " " + dir);
-	}
-
 	public int m_122411_() {
 		return data3d;
-	}
-
-	public int get2DDataValue() {
-		return data2d;
 	}
 
 	public Direction getOpposite() {
@@ -121,10 +99,6 @@ public enum Direction implements StringRepresentable, class_2350 {
 		return normal.m_123343_();
 	}
 
-	public Vec3i getNormal() {
-		return normal;
-	}
-
 	@Override
 	public String m_7912_() {
 		return name;
@@ -142,26 +116,6 @@ public enum Direction implements StringRepresentable, class_2350 {
 
 		Axis(String name) {
 			this.name = name;
-		}
-
-		public boolean isVertical() {
-			return this == Y;
-		}
-
-		public boolean isHorizontal() {
-			return this != Y;
-		}
-
-		public String getName() {
-			return name;
-		}
-
-		public int choose(int x, int y, int z) {
-			return this == X ? x : this == Y ? y : z;
-		}
-
-		public double choose(double x, double y, double z) {
-			return this == X ? x : this == Y ? y : z;
 		}
 
 		@Override
@@ -189,13 +143,6 @@ public enum Direction implements StringRepresentable, class_2350 {
 			this.step = step;
 		}
 
-		public int getStep() {
-			return step;
-		}
-
-		public AxisDirection opposite() {
-			return this == POSITIVE ? NEGATIVE : POSITIVE;
-		}
 	}
 
 	public enum Plane implements Iterable<Direction>, Predicate<Direction> {

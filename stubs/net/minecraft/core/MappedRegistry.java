@@ -79,10 +79,6 @@ public class MappedRegistry<T> implements Registry<T> {
 		return byIndex.size();
 	}
 
-	public int getId(@Nullable T value) {
-		return byIndex.indexOf(value);
-	}
-
 	@Nullable
 	public T byId(int id) {
 		return id >= 0 && id < byIndex.size() ? byIndex.get(id) : null;

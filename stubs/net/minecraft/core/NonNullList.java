@@ -27,11 +27,6 @@ public class NonNullList<E> extends AbstractList<E> {
 		return new NonNullList<>(l, defaultValue);
 	}
 
-	@SafeVarargs
-	public static <E> NonNullList<E> of(E defaultValue, E... values) {
-		return new NonNullList<>(Arrays.asList(values), defaultValue);
-	}
-
 	@Override
 	public E get(int i) {
 		return list.get(i);
@@ -48,21 +43,7 @@ public class NonNullList<E> extends AbstractList<E> {
 	}
 
 	@Override
-	public E remove(int i) {
-		return list.remove(i);
-	}
-
-	@Override
 	public int size() {
 		return list.size();
-	}
-
-	@Override
-	public void clear() {
-		if (defaultValue == null) {
-			list.clear();
-		} else {
-			for (int i = 0; i < size(); i++) set(i, defaultValue);
-		}
 	}
 }

@@ -25,18 +25,9 @@ public interface Registry<T> extends Iterable<T> {
 
 	int size();
 
-	default Optional<T> getOptional(@Nullable ResourceLocation id) {
-		return Optional.ofNullable(containsKey(id) ? m_7745_(id) : null);
-	}
-
 	@Nullable
 	default T get(ResourceKey<T> key) {
 		return containsKey(key.location()) ? m_7745_(key.location()) : null;
-	}
-
-	default Optional<ResourceKey<T>> getResourceKey(T value) {
-		ResourceLocation id = m_7981_(value);
-		return id == null ? Optional.empty() : Optional.of(ResourceKey.create(key(), id));
 	}
 
 	default Stream<T> method_10220() {

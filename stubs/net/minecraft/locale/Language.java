@@ -46,11 +46,6 @@ public class Language {
 		}
 	}
 
-	public boolean has(String key) {
-		loadFor(key);
-		return entries.containsKey(key);
-	}
-
 	public String getOrDefault(String key) {
 		return getOrDefault(key, key);
 	}

@@ -18,9 +18,7 @@ public class CompoundTag implements Tag {
 	}
 
 	public void putByte(String key, byte v) { tags.put(key, PrimitiveTag.ofByte(v)); }
-	public void putShort(String key, short v) { tags.put(key, PrimitiveTag.ofShort(v)); }
 	public void m_128405_(String key, int v) { tags.put(key, PrimitiveTag.ofInt(v)); }
-	public void putLong(String key, long v) { tags.put(key, PrimitiveTag.ofLong(v)); }
 	public void m_128350_(String key, float v) { tags.put(key, PrimitiveTag.ofFloat(v)); }
 	public void putDouble(String key, double v) { tags.put(key, PrimitiveTag.ofDouble(v)); }
 	public void m_128359_(String key, String v) { tags.put(key, PrimitiveTag.ofString(v)); }
@@ -31,9 +29,7 @@ public class CompoundTag implements Tag {
 	}
 
 	public byte getByte(String key) { return number(key).byteValue(); }
-	public short getShort(String key) { return number(key).shortValue(); }
 	public int m_128451_(String key) { return number(key).intValue(); }
-	public long getLong(String key) { return number(key).longValue(); }
 	public float m_128457_(String key) { return number(key).floatValue(); }
 	public double getDouble(String key) { return number(key).doubleValue(); }
 	public boolean m_128471_(String key) { return getByte(key) != 0; }
@@ -52,11 +48,6 @@ public class CompoundTag implements Tag {
 		return new ListTag();
 	}
 
-	public byte getTagType(String key) {
-		Tag t = tags.get(key);
-		return t == null ? TAG_END : t.getId();
-	}
-
 	public boolean m_128441_(String key) {
 		return tags.containsKey(key);
 	}
@@ -70,10 +61,6 @@ public class CompoundTag implements Tag {
 
 	public void remove(String key) {
 		tags.remove(key);
-	}
-
-	public Set<String> getAllKeys() {
-		return tags.keySet();
 	}
 
 	public int size() {

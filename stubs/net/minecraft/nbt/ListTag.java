@@ -46,14 +46,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		return type;
 	}
 
-	public CompoundTag getCompound(int i) {
-		return i >= 0 && i < list.size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
-	public String getString(int i) {
-		return i >= 0 && i < list.size() && list.get(i) instanceof PrimitiveTag p && p.getId() == TAG_STRING ? p.getAsString() : "";
-	}
-
 	@Override
 	public byte getId() {
 		return TAG_LIST;

@@ -27,14 +27,6 @@ public class FriendlyByteBuf {
 
 	private static final Object NULL = new Object();
 
-	public int readableBytes() {
-		return values.size();
-	}
-
-	public boolean isReadable() {
-		return !values.isEmpty();
-	}
-
 	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
 		return write(pos.m_7949_());
 	}
@@ -43,60 +35,4 @@ public class FriendlyByteBuf {
 		return read(BlockPos.class);
 	}
 
-	public FriendlyByteBuf writeInt(int v) {
-		return write(v);
-	}
-
-	public int readInt() {
-		return read(Integer.class);
-	}
-
-	public FriendlyByteBuf writeVarInt(int v) {
-		return write(v);
-	}
-
-	public int readVarInt() {
-		return read(Integer.class);
-	}
-
-	public FriendlyByteBuf writeBoolean(boolean v) {
-		return write(v);
-	}
-
-	public boolean readBoolean() {
-		return read(Boolean.class);
-	}
-
-	public FriendlyByteBuf writeUtf(String v) {
-		return write(v);
-	}
-
-	public String readUtf() {
-		return read(String.class);
-	}
-
-	public FriendlyByteBuf writeResourceLocation(ResourceLocation v) {
-		return write(v);
-	}
-
-	public ResourceLocation readResourceLocation() {
-		return read(ResourceLocation.class);
-	}
-
-	public FriendlyByteBuf writeNbt(@Nullable CompoundTag tag) {
-		return write(tag == null ? NULL : tag.copy());
-	}
-
-	@Nullable
-	public CompoundTag readNbt() {
-		return read(CompoundTag.class);
-	}
-
-	public FriendlyByteBuf writeComponent(Component c) {
-		return write(c.copy());
-	}
-
-	public Component readComponent() {
-		return read(Component.class);
-	}
 }

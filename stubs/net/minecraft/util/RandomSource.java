@@ -33,14 +33,6 @@ public interface RandomSource extends class_5819 {
 		return min + m_188503_(max - min + 1);
 	}
 
-	default RandomSource fork() {
-		return create(nextLong());
-	}
-
-	default double triangle(double mode, double deviation) {
-		return mode + deviation * (m_188500_() - m_188500_());
-	}
-
 	final class Seeded implements RandomSource {
 		private final Random random;
 

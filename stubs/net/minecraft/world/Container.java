@@ -11,15 +11,6 @@ public interface Container {
 
 	void setItem(int slot, ItemStack stack);
 
-	default boolean isEmpty() {
-		for (int i = 0; i < getContainerSize(); i++) {
-			if (!getItem(i).m_41619_()) {
-				return false;
-			}
-		}
-		return true;
-	}
-
 	default ItemStack removeItem(int slot, int count) {
 		ItemStack in = getItem(slot);
 		if (in.m_41619_() || count <= 0) {
@@ -33,12 +24,6 @@ public interface Container {
 		return out;
 	}
 
-	default ItemStack removeItemNoUpdate(int slot) {
-		ItemStack in = getItem(slot);
-		setItem(slot, ItemStack.f_41583_);
-		return in;
-	}
-
 	default int getMaxStackSize() {
 		return 64;
 	}
@@ -46,13 +31,4 @@ public interface Container {
 	default void setChanged() {
 	}
 
-	default boolean stillValid(Player player) {
-		return true;
-	}
-
-	default void clearContent() {
-		for (int i = 0; i < getContainerSize(); i++) {
-			setItem(i, ItemStack.f_41583_);
-		}
-	}
 }

@@ -11,10 +11,6 @@ public class ForgeConfigSpec {
 		this.values = Collections.unmodifiableMap(values);
 	}
 
-	public Map<List<String>, ConfigValue<?>> getValues() {
-		return values;
-	}
-
 	public static class Builder {
 		private final List<String> section = new ArrayList<>();
 		private final Map<List<String>, ConfigValue<?>> values = new LinkedHashMap<>();
@@ -72,10 +68,6 @@ public class ForgeConfigSpec {
 			return path;
 		}
 
-		public String getComment() {
-			return comment;
-		}
-
 		@Override
 		public T get() {
 			return value;
@@ -83,10 +75,6 @@ public class ForgeConfigSpec {
 
 		public void set(T value) {
 			this.value = value;
-		}
-
-		public T getDefault() {
-			return defaultValue;
 		}
 	}
 }

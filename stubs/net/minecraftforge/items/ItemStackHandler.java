@@ -35,34 +35,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	}
 
 	@Override
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		if (stack.m_41619_() || !isItemValid(slot, stack)) return stack;
-		validateSlotIndex(slot);
-		ItemStack existing = stacks.get(slot);
-		int limit = Math.min(getSlotLimit(slot), stack.getMaxStackSize());
-		if (!existing.m_41619_()) {
-			if (!ItemStack.isSameItemSameTags(stack, existing)) return stack;
-			limit -= existing.m_41613_();
-		}
-		if (limit <= 0) return stack;
-		int moved = Math.min(limit, stack.m_41613_());
-		if (!simulate) {
-			if (existing.m_41619_()) {
-				ItemStack put = stack.m_41777_();
-				put.setCount(moved);
-				stacks.set(slot, put);
-			} else {
-				existing.grow(moved);
-			}
-			onContentsChanged(slot);
-		}
-		if (moved == stack.m_41613_()) return ItemStack.f_41583_;
-		ItemStack rest = stack.m_41777_();
-		rest.setCount(stack.m_41613_() - moved);
-		return rest;
-	}
-
-	@Override
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		if (amount == 0) return ItemStack.f_41583_;
 		validateSlotIndex(slot);

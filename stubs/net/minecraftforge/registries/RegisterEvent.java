@@ -28,10 +28,6 @@ public class RegisterEvent extends Event {
 		return (Registry<T>) BuiltInRegistries.registry((ResourceKey) key);
 	}
 
-	public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
-		if (key.equals(registryKey)) Registry.register(this.<T>getVanillaRegistry(), name, valueSupplier.get());
-	}
-
 	public static void postAll(IEventBus modBus) {
 		for (ResourceKey<? extends Registry<?>> key : ORDER) modBus.post(new RegisterEvent(key));
 	}

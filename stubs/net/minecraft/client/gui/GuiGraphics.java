@@ -55,10 +55,6 @@ public class GuiGraphics {
 		tooltips.add(new Tooltip(stack, x, y));
 	}
 
-	public void fill(int x0, int y0, int x1, int y1, int color) {
-		fills.add(new Fill(x0, y0, x1, y1, color));
-	}
-
 	public void fillGradient(int x0, int y0, int x1, int y1, int colorFrom, int colorTo) {
 		fills.add(new Fill(x0, y0, x1, y1, colorFrom));
 	}

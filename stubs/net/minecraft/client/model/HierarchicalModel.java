@@ -40,8 +40,4 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 			KeyframeAnimations.animate(this, definition, millis, 1.0F, ANIMATION_VECTOR_CACHE);
 		}
 	}
-
-	protected void animate(AnimationState state, AnimationDefinition definition, float ageInTicks) {
-		m_233385_(state, definition, ageInTicks, 1.0F);
-	}
 }

@@ -75,18 +75,6 @@ public abstract class Particle {
 		return this;
 	}
 
-	public void setLifetime(int lifetime) {
-		this.f_107225_ = lifetime;
-	}
-
-	public int getLifetime() {
-		return f_107225_;
-	}
-
-	public int getAge() {
-		return f_107224_;
-	}
-
 	public float getAlpha() {
 		return f_107230_;
 	}

@@ -103,8 +103,4 @@ public class ParticleEngine {
 		}
 		particles.removeIf(p -> !p.isAlive());
 	}
-
-	public List<Particle> getParticles() {
-		return particles;
-	}
 }

@@ -14,21 +14,10 @@ public abstract class SingleQuadParticle extends Particle {
 		super(level, x, y, z, xd, yd, zd);
 	}
 
-	public float getQuadSize(float partialTick) {
-		return f_107663_;
-	}
-
 	@Override
 	public Particle scale(float scale) {
 		f_107663_ *= scale;
 		return super.scale(scale);
 	}
 
-	protected abstract float getU0();
-
-	protected abstract float getU1();
-
-	protected abstract float getV0();
-
-	protected abstract float getV1();
 }

@@ -19,37 +19,10 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
 		this.sprite = sprite;
 	}
 
-	public TextureAtlasSprite getSprite() {
-		return sprite;
-	}
-
-	public void pickSprite(SpriteSet sprites) {
-		setSprite(sprites.get(f_107223_));
-	}
-
 	public void m_108339_(SpriteSet sprites) {
 		if (!removed) {
 			setSprite(sprites.get(f_107224_, f_107225_));
 		}
 	}
 
-	@Override
-	protected float getU0() {
-		return sprite.getU0();
-	}
-
-	@Override
-	protected float getU1() {
-		return sprite.getU1();
-	}
-
-	@Override
-	protected float getV0() {
-		return sprite.getV0();
-	}
-
-	@Override
-	protected float getV1() {
-		return sprite.getV1();
-	}
 }

@@ -18,8 +18,5 @@ public interface MultiBufferSource {
 		public Map<RenderType, BufferBuilder> buffers() {
 			return buffers;
 		}
-
-		public void endBatch() {
-		}
 	}
 }

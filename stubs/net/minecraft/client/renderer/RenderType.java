@@ -24,22 +24,6 @@ public class RenderType {
 		return TYPES.computeIfAbsent(name + "[" + texture + "]", k -> new RenderType(name, texture));
 	}
 
-	public static RenderType solid() {
-		return SOLID;
-	}
-
-	public static RenderType cutoutMipped() {
-		return CUTOUT_MIPPED;
-	}
-
-	public static RenderType cutout() {
-		return CUTOUT;
-	}
-
-	public static RenderType translucent() {
-		return TRANSLUCENT;
-	}
-
 	public static RenderType entityCutoutNoCull(ResourceLocation texture) {
 		return of("entity_cutout_no_cull", texture);
 	}

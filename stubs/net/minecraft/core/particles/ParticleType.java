@@ -9,8 +9,4 @@ public abstract class ParticleType<T extends ParticleOptions> implements class_2
 	protected ParticleType(boolean overrideLimiter) {
 		this.overrideLimiter = overrideLimiter;
 	}
-
-	public boolean getOverrideLimiter() {
-		return overrideLimiter;
-	}
 }

@@ -20,13 +20,9 @@ public interface Component {
 		return MutableComponent.literal("");
 	}
 
-	Style getStyle();
-
 	List<Component> getSiblings();
 
 	String getContentsString();
-
-	String getTranslationKey();
 
 	default String getString() {
 		StringBuilder sb = new StringBuilder(getContentsString());

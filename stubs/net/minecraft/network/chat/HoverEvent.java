@@ -13,16 +13,6 @@ public class HoverEvent {
 		this.value = value;
 	}
 
-	public Action<?> getAction() {
-		return action;
-	}
-
-	@Nullable
-	@SuppressWarnings("unchecked")
-	public <T> T getValue(Action<T> a) {
-		return action == a ? (T) value : null;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof HoverEvent h && h.action == action && Objects.equals(h.value, value);
@@ -44,10 +34,6 @@ public class HoverEvent {
 
 		private Action(String name) {
 			this.name = name;
-		}
-
-		public String getName() {
-			return name;
 		}
 
 		@Override

@@ -28,16 +28,6 @@ public class MutableComponent implements Component {
 		return new MutableComponent(null, Objects.requireNonNull(key), args.clone());
 	}
 
-	public Object[] getArgs() {
-		return args.clone();
-	}
-
-	@Override
-	@Nullable
-	public String getTranslationKey() {
-		return key;
-	}
-
 	@Override
 	public String getContentsString() {
 		if (key == null) return text;
@@ -49,11 +39,6 @@ public class MutableComponent implements Component {
 	}
 
 	@Override
-	public Style getStyle() {
-		return style;
-	}
-
-	@Override
 	public List<Component> getSiblings() {
 		return siblings;
 	}
@@ -61,10 +46,6 @@ public class MutableComponent implements Component {
 	public MutableComponent m_7220_(Component sibling) {
 		siblings.add(sibling);
 		return this;
-	}
-
-	public MutableComponent append(String text) {
-		return m_7220_(Component.m_237113_(text));
 	}
 
 	public MutableComponent m_130948_(Style style) {

@@ -29,56 +29,9 @@ public final class Style {
 		this.hoverEvent = hoverEvent;
 	}
 
-	@Nullable
-	public ChatFormatting getColor() {
-		return color;
-	}
-
-	public boolean isBold() {
-		return bold == Boolean.TRUE;
-	}
-
-	public boolean isItalic() {
-		return italic == Boolean.TRUE;
-	}
-
-	public boolean isUnderlined() {
-		return underlined == Boolean.TRUE;
-	}
-
-	public boolean isStrikethrough() {
-		return strikethrough == Boolean.TRUE;
-	}
-
-	public boolean isObfuscated() {
-		return obfuscated == Boolean.TRUE;
-	}
-
-	@Nullable
-	public ClickEvent getClickEvent() {
-		return clickEvent;
-	}
-
-	@Nullable
-	public HoverEvent getHoverEvent() {
-		return hoverEvent;
-	}
-
-	public boolean isEmpty() {
-		return this.equals(f_131099_);
-	}
-
 	public Style m_131140_(@Nullable ChatFormatting color) {
 		if (color != null && !color.isColor()) color = null;
 		return new Style(color, bold, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
-	}
-
-	public Style withBold(@Nullable Boolean v) {
-		return new Style(color, v, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
-	}
-
-	public Style withItalic(@Nullable Boolean v) {
-		return new Style(color, bold, v, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
 	}
 
 	public Style m_131142_(@Nullable ClickEvent e) {

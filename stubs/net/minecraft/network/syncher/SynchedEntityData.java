@@ -36,10 +36,6 @@ public class SynchedEntityData {
 		values.put(key.getId(), value);
 	}
 
-	public boolean hasItem(EntityDataAccessor<?> key) {
-		return values.containsKey(key.getId());
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T> T m_135370_(EntityDataAccessor<T> key) {
 		if (!values.containsKey(key.getId())) throw new IllegalArgumentException("Unknown data id " + key.getId() + " for " + entity);
@@ -55,11 +51,4 @@ public class SynchedEntityData {
 		}
 	}
 
-	public boolean isDirty() {
-		return dirty;
-	}
-
-	public void clearDirty() {
-		dirty = false;
-	}
 }

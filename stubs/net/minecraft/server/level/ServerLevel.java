@@ -20,11 +20,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	}
 
 	@Override
-	public ServerLevel getLevel() {
-		return this;
-	}
-
-	@Override
 	public void tick() {
 		super.tick();
 		if (randomTickSpeed <= 0) return;

@@ -64,8 +64,6 @@ public abstract class Entity {
 
 	public void setLevel(Level level) { this.level = level; }
 
-	public int getId() { return id; }
-
 	public RandomSource getRandom() { return f_19796_; }
 
 	public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
@@ -120,13 +118,9 @@ public abstract class Entity {
 
 	public boolean m_20096_() { return onGround; }
 
-	public void setOnGround(boolean onGround) { this.onGround = onGround; }
-
 	public boolean m_20069_() { return wasTouchingWater; }
 
 	public boolean isShiftKeyDown() { return shiftKeyDown; }
-
-	public void setShiftKeyDown(boolean down) { this.shiftKeyDown = down; }
 
 	public boolean m_5833_() { return false; }
 

@@ -39,13 +39,9 @@ public class EntityType<T extends Entity> {
 		return Registry.register(BuiltInRegistries.ENTITY_TYPE, new ResourceLocation("minecraft", id), builder.m_20712_(id));
 	}
 
-	public MobCategory getCategory() { return category; }
-
 	public float getWidth() { return width; }
 
 	public float getHeight() { return height; }
-
-	public boolean canSummon() { return summonable; }
 
 	public T m_20615_(Level level) {
 		return factory.create(this, level);

@@ -36,8 +36,6 @@ public abstract class LivingEntity extends Entity {
 				.add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR);
 	}
 
-	public AttributeInstance getAttribute(Attribute attribute) { return attributes.getInstance(attribute); }
-
 	public double getAttributeValue(Attribute attribute) { return attributes.getValue(attribute); }
 
 	public float getMaxHealth() { return (float) getAttributeValue(Attributes.f_22276_); }
@@ -80,8 +78,6 @@ public abstract class LivingEntity extends Entity {
 	public boolean hasEffect(MobEffect effect) { return activeEffects.containsKey(effect); }
 
 	public MobEffectInstance getEffect(MobEffect effect) { return activeEffects.get(effect); }
-
-	public int getEffectTicksLeft(MobEffect effect) { return effectTicksLeft.getOrDefault(effect, 0); }
 
 	private void tickEffects() {
 		Iterator<MobEffect> it = activeEffects.keySet().iterator();

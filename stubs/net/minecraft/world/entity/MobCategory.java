@@ -19,7 +19,4 @@ public enum MobCategory {
 		this.max = max;
 	}
 
-	public String getName() { return name; }
-
-	public int getMaxInstancesPerChunk() { return max; }
 }

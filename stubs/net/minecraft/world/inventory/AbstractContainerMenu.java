@@ -31,56 +31,12 @@ public abstract class AbstractContainerMenu {
 		return slot;
 	}
 
-	public Slot getSlot(int index) {
-		return f_38839_.get(index);
-	}
-
 	public abstract ItemStack m_7648_(Player player, int index);
 
 	public abstract boolean m_6875_(Player player);
 
 	public ItemStack getCarried() {
 		return carried;
-	}
-
-	public void setCarried(ItemStack carried) {
-		this.carried = carried;
-	}
-
-	public void clicked(int slotId, int button, ClickType type, Player player) {
-		if (slotId < 0 || slotId >= f_38839_.size()) {
-			return;
-		}
-		Slot slot = f_38839_.get(slotId);
-		if (type == ClickType.QUICK_MOVE) {
-			if (!slot.mayPickup(player)) {
-				return;
-			}
-			ItemStack moved = m_7648_(player, slotId);
-			while (!moved.m_41619_() && ItemStack.isSameItem(slot.m_7993_(), moved)) {
-				moved = m_7648_(player, slotId);
-			}
-			return;
-		}
-		ItemStack inSlot = slot.m_7993_();
-		if (carried.m_41619_()) {
-			if (!inSlot.m_41619_() && slot.mayPickup(player)) {
-				carried = slot.remove(inSlot.m_41613_());
-				slot.m_142406_(player, carried);
-			}
-		} else if (slot.mayPlace(carried)) {
-			if (inSlot.m_41619_()) {
-				slot.m_5852_(carried.split(slot.getMaxStackSize(carried)));
-			} else if (ItemStack.isSameItemSameTags(inSlot, carried)) {
-				int n = Math.min(carried.m_41613_(), slot.getMaxStackSize(carried) - inSlot.m_41613_());
-				inSlot.grow(n);
-				carried.m_41774_(n);
-				slot.m_6654_();
-			} else if (carried.m_41613_() <= slot.getMaxStackSize(carried) && slot.mayPickup(player)) {
-				slot.m_5852_(carried);
-				carried = inSlot;
-			}
-		}
 	}
 
 	protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {

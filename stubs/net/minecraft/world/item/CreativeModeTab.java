@@ -32,13 +32,6 @@ public class CreativeModeTab {
 		return displayName;
 	}
 
-	public ItemStack getIconItem() {
-		if (iconItemStack == null) {
-			iconItemStack = iconGenerator.get();
-		}
-		return iconItemStack;
-	}
-
 	public Row row() {
 		return row;
 	}
@@ -56,14 +49,6 @@ public class CreativeModeTab {
 
 	public List<ItemStack> getDisplayItems() {
 		return displayItems;
-	}
-
-	public List<ItemStack> getSearchTabDisplayItems() {
-		return searchTabDisplayItems;
-	}
-
-	public boolean contains(ItemStack stack) {
-		return displayItems.stream().anyMatch(s -> ItemStack.isSameItemSameTags(s, stack));
 	}
 
 	public enum Row {

@@ -31,10 +31,6 @@ public enum DyeColor {
 		return id;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public static DyeColor m_41053_(int id) {
 		for (DyeColor color : values()) {
 			if (color.id == id) {

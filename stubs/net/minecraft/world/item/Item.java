@@ -51,11 +51,6 @@ public class Item implements ItemLike {
 		return maxDamage;
 	}
 
-	@Nullable
-	public FoodProperties getFoodProperties() {
-		return foodProperties;
-	}
-
 	public InteractionResult useOn(UseOnContext context) {
 		return InteractionResult.PASS;
 	}

@@ -123,14 +123,6 @@ public final class ItemStack {
 		return tag;
 	}
 
-	public void setTag(@Nullable CompoundTag tag) {
-		this.tag = tag;
-	}
-
-	public boolean hasTag() {
-		return tag != null && !tag.isEmpty();
-	}
-
 	@Nullable
 	public CompoundTag m_41737_(String key) {
 		return tag != null && tag.m_128425_(key, 10) ? tag.getCompound(key) : null;

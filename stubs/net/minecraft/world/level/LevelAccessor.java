@@ -13,10 +13,6 @@ public interface LevelAccessor extends LevelReader, LevelWriter, EntityGetter {
 
 	LevelTickAccess<Fluid> m_183324_();
 
-	default void scheduleTick(BlockPos pos, Block block, int delay) {
-		getBlockTicks().schedule(pos, block, m_46467_() + delay);
-	}
-
 	default void m_186469_(BlockPos pos, Fluid fluid, int delay) {
 		m_183324_().schedule(pos, fluid, m_46467_() + delay);
 	}

@@ -14,10 +14,6 @@ public class ModConfig {
 		this.spec = spec;
 	}
 
-	public Type getType() {
-		return type;
-	}
-
 	public ForgeConfigSpec getSpec() {
 		return spec;
 	}

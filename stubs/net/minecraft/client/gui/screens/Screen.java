@@ -21,10 +21,6 @@ public abstract class Screen implements Renderable {
 		this.title = title;
 	}
 
-	public Component getTitle() {
-		return title;
-	}
-
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
 		this.font = minecraft.font;
@@ -37,11 +33,6 @@ public abstract class Screen implements Renderable {
 	protected void init() {
 	}
 
-	protected <T extends Renderable> T addRenderableOnly(T renderable) {
-		renderables.add(renderable);
-		return renderable;
-	}
-
 	@Override
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 		for (Renderable renderable : renderables) {
@@ -51,10 +42,6 @@ public abstract class Screen implements Renderable {
 
 	public void m_293900_(GuiGraphics graphics) {
 		graphics.fillGradient(0, 0, f_96543_, f_96544_, 0xC0101010, 0xD0101010);
-	}
-
-	public void onClose() {
-		minecraft.setScreen(null);
 	}
 
 	public static boolean m_96638_() {

@@ -11,10 +11,6 @@ public class EntityModelSet {
 		roots.put(location, definition);
 	}
 
-	public Map<ModelLayerLocation, LayerDefinition> getRoots() {
-		return roots;
-	}
-
 	public ModelPart bakeLayer(ModelLayerLocation location) {
 		LayerDefinition definition = roots.get(location);
 		if (definition == null) {

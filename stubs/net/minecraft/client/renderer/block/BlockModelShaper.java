@@ -21,10 +21,6 @@ public class BlockModelShaper {
 		return model != null ? model : modelManager.getMissingModel();
 	}
 
-	public ModelManager getModelManager() {
-		return modelManager;
-	}
-
 	public void rebuildCache() {
 		modelByStateCache.clear();
 		for (Block block : BuiltInRegistries.f_256975_) {

@@ -19,10 +19,6 @@ public class BlockEntityRenderDispatcher {
 		return (BlockEntityRenderer<E>) renderers.get(blockEntity.getType());
 	}
 
-	public Map<BlockEntityType<?>, BlockEntityRenderer<?>> getRenderers() {
-		return renderers;
-	}
-
 	public <E extends BlockEntity> void render(E blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer) {
 		BlockEntityRenderer<E> renderer = getRenderer(blockEntity);
 		if (renderer == null) throw new IllegalStateException("No renderer for " + blockEntity.getType());

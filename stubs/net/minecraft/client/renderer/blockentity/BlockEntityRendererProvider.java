@@ -33,28 +33,5 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
 			return blockEntityRenderDispatcher;
 		}
 
-		public BlockRenderDispatcher getBlockRenderDispatcher() {
-			return blockRenderDispatcher;
-		}
-
-		public ItemRenderer getItemRenderer() {
-			return itemRenderer;
-		}
-
-		public EntityRenderDispatcher getEntityRenderer() {
-			return entityRenderer;
-		}
-
-		public EntityModelSet getModelSet() {
-			return modelSet;
-		}
-
-		public ModelPart bakeLayer(ModelLayerLocation layer) {
-			return modelSet.bakeLayer(layer);
-		}
-
-		public Font getFont() {
-			return font;
-		}
 	}
 }

@@ -18,10 +18,6 @@ public class EntityRenderDispatcher {
 		return (EntityRenderer<? super T>) renderers.get(entity.getType());
 	}
 
-	public Map<EntityType<?>, EntityRenderer<?>> getRenderers() {
-		return renderers;
-	}
-
 	public <E extends Entity> void render(E entity, double x, double y, double z, float yaw, float partialTick,
 										  PoseStack poseStack, MultiBufferSource buffer, int light) {
 		EntityRenderer<? super E> renderer = getRenderer(entity);

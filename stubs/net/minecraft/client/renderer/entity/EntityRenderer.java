@@ -19,10 +19,6 @@ public abstract class EntityRenderer<T extends Entity> {
 		this.font = context.getFont();
 	}
 
-	public Font getFont() {
-		return font;
-	}
-
 	public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int light) {
 		if (shouldShowName(entity)) {
 			m_7649_(entity, entity.getCustomName(), poseStack, buffer, light);

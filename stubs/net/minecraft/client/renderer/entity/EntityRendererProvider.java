@@ -30,18 +30,6 @@ public interface EntityRendererProvider<T extends Entity> {
 			return entityRenderDispatcher;
 		}
 
-		public ItemRenderer getItemRenderer() {
-			return itemRenderer;
-		}
-
-		public BlockRenderDispatcher getBlockRenderDispatcher() {
-			return blockRenderDispatcher;
-		}
-
-		public EntityModelSet getModelSet() {
-			return modelSet;
-		}
-
 		public ModelPart m_174023_(ModelLayerLocation layer) {
 			return modelSet.bakeLayer(layer);
 		}

@@ -23,14 +23,6 @@ public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacket
 		return new ClientboundBlockEntityDataPacket(be.m_58899_(), be.getType(), be.m_5995_());
 	}
 
-	public BlockPos getPos() {
-		return pos;
-	}
-
-	public BlockEntityType<?> getType() {
-		return type;
-	}
-
 	@Nullable
 	public CompoundTag m_131708_() {
 		return tag;

@@ -18,10 +18,6 @@ public abstract class AbstractFish extends WaterAnimal implements Bucketable {
 		super(type, level);
 	}
 
-	public static AttributeSupplier.Builder m_27495_() {
-		return m_21552_().m_22268_(Attributes.f_22276_, 3.0D);
-	}
-
 	@Override
 	protected void m_8099_() {
 		super.m_8099_();

@@ -32,8 +32,6 @@ public abstract class AbstractSchoolingFish extends AbstractFish {
 
 	public boolean isFollower() { return leader != null && leader.m_6084_(); }
 
-	public AbstractSchoolingFish getLeader() { return leader; }
-
 	public AbstractSchoolingFish startFollowing(AbstractSchoolingFish leader) {
 		this.leader = leader;
 		leader.schoolSize++;
@@ -48,8 +46,6 @@ public abstract class AbstractSchoolingFish extends AbstractFish {
 	public boolean canBeFollowed() { return hasFollowers() && schoolSize < m_6031_(); }
 
 	public boolean hasFollowers() { return schoolSize > 1; }
-
-	public int getSchoolSize() { return schoolSize; }
 
 	public boolean inRangeOfLeader() { return m_20280_(leader) <= 121.0D; }
 

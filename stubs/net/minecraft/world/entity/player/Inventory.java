@@ -67,12 +67,6 @@ public class Inventory implements Container {
 	public int getContainerSize() { return items.size() + armor.size() + offhand.size(); }
 
 	@Override
-	public boolean isEmpty() {
-		for (NonNullList<ItemStack> c : compartments) for (ItemStack s : c) if (!s.m_41619_()) return false;
-		return true;
-	}
-
-	@Override
 	public ItemStack getItem(int slot) {
 		int[] i = {slot};
 		NonNullList<ItemStack> c = compartment(i);
@@ -93,16 +87,6 @@ public class Inventory implements Container {
 	}
 
 	@Override
-	public ItemStack removeItemNoUpdate(int slot) {
-		int[] i = {slot};
-		NonNullList<ItemStack> c = compartment(i);
-		if (c == null) return ItemStack.f_41583_;
-		ItemStack in = c.get(i[0]);
-		c.set(i[0], ItemStack.f_41583_);
-		return in;
-	}
-
-	@Override
 	public void setItem(int slot, ItemStack stack) {
 		int[] i = {slot};
 		NonNullList<ItemStack> c = compartment(i);
@@ -113,11 +97,4 @@ public class Inventory implements Container {
 	public void setChanged() {
 	}
 
-	@Override
-	public boolean stillValid(Player player) { return !f_35978_.isRemoved(); }
-
-	@Override
-	public void clearContent() {
-		for (NonNullList<ItemStack> c : compartments) for (int i = 0; i < c.size(); i++) c.set(i, ItemStack.f_41583_);
-	}
 }

@@ -46,10 +46,6 @@ public class SoundType {
 		return new SoundType(1.0F, 1.0F, event(p + "break"), event(p + "step"), event(p + "place"), event(p + "hit"), event(p + "fall"));
 	}
 
-	public SoundEvent getBreakSound() {
-		return breakSound;
-	}
-
 	public SoundEvent m_56777_() {
 		return placeSound;
 	}

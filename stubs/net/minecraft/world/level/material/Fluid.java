@@ -12,10 +12,6 @@ public abstract class Fluid {
 		return 5;
 	}
 
-	public boolean isSame(Fluid other) {
-		return other == this;
-	}
-
 	protected BlockState createLegacyBlock(FluidState state) {
 		return Blocks.f_50016_.m_49966_();
 	}

@@ -27,11 +27,6 @@ public class WaterFluid extends FlowingFluid {
 	}
 
 	@Override
-	public boolean isSame(Fluid other) {
-		return other == Fluids.f_76193_ || other == Fluids.FLOWING_WATER;
-	}
-
-	@Override
 	protected BlockState createLegacyBlock(FluidState state) {
 		return Blocks.WATER.m_49966_();
 	}

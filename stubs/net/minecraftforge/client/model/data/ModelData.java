@@ -16,10 +16,6 @@ public final class ModelData {
 		return new Builder(new HashMap<>());
 	}
 
-	public boolean has(ModelProperty<?> property) {
-		return values.containsKey(property);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T> T get(ModelProperty<T> property) {
 		return (T) values.get(property);

@@ -30,22 +30,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		this.f_97731_ = f_97727_ - 94;
 	}
 
-	public T getMenu() {
-		return menu;
-	}
-
-	public int getGuiLeft() {
-		return leftPos;
-	}
-
-	public int getGuiTop() {
-		return topPos;
-	}
-
-	public Slot getSlotUnderMouse() {
-		return hoveredSlot;
-	}
-
 	@Override
 	protected void init() {
 		leftPos = (f_96543_ - f_97726_) / 2;

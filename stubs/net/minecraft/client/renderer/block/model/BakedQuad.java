@@ -32,10 +32,6 @@ public class BakedQuad implements class_777 {
 		return sprite;
 	}
 
-	public boolean isTinted() {
-		return tintIndex != -1;
-	}
-
 	public int getTintIndex() {
 		return tintIndex;
 	}

@@ -10,15 +10,11 @@ public class AttributeSupplier {
 		this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
 	}
 
-	public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
-
 	public double getBaseValue(Attribute attribute) {
 		Double v = values.get(attribute);
 		if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
 		return v;
 	}
-
-	public double getValue(Attribute attribute) { return attribute.sanitizeValue(getBaseValue(attribute)); }
 
 	public Map<Attribute, Double> getValues() { return values; }
 

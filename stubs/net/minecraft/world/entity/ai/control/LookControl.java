@@ -26,14 +26,6 @@ public class LookControl {
 		this.lookAtTarget = true;
 	}
 
-	public boolean isLookingAtTarget() { return lookAtTarget; }
-
-	public double getWantedX() { return wantedX; }
-
-	public double getWantedY() { return wantedY; }
-
-	public double getWantedZ() { return wantedZ; }
-
 	public void tick() {
 		if (!lookAtTarget) return;
 		lookAtTarget = false;

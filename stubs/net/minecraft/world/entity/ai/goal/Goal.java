@@ -28,8 +28,6 @@ public abstract class Goal {
 
 	public EnumSet<Flag> getFlags() { return flags; }
 
-	protected int adjustedTickDelay(int ticks) { return ticks; }
-
 	public enum Flag {
 		MOVE, LOOK, JUMP, TARGET
 	}

@@ -12,12 +12,6 @@ public class GoalSelector {
 		availableGoals.add(new WrappedGoal(priority, goal));
 	}
 
-	public Set<WrappedGoal> getAvailableGoals() { return availableGoals; }
-
-	public Stream<WrappedGoal> getRunningGoals() {
-		return availableGoals.stream().filter(WrappedGoal::isRunning);
-	}
-
 	public void tick() {
 		for (WrappedGoal w : availableGoals) {
 			if (w.isRunning() && !w.getGoal().m_8045_()) w.stop();

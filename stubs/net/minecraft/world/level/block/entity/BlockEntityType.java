@@ -29,10 +29,6 @@ public class BlockEntityType<T extends BlockEntity> {
 		return factory.create(pos, state);
 	}
 
-	public boolean isValid(BlockState state) {
-		return validBlocks.contains(state.m_60734_());
-	}
-
 	@Override
 	public String toString() {
 		ResourceLocation id = getKey(this);

@@ -23,9 +23,4 @@ public class BooleanProperty extends Property<Boolean> {
 	public String getName(Boolean value) {
 		return value.toString();
 	}
-
-	@Override
-	public Optional<Boolean> getValue(String name) {
-		return "true".equals(name) ? Optional.of(true) : "false".equals(name) ? Optional.of(false) : Optional.empty();
-	}
 }

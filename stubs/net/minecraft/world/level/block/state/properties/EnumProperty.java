@@ -25,12 +25,4 @@ public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Prope
 	public String getName(T value) {
 		return value.m_7912_();
 	}
-
-	@Override
-	public Optional<T> getValue(String name) {
-		for (T v : values) {
-			if (v.m_7912_().equals(name)) return Optional.of(v);
-		}
-		return Optional.empty();
-	}
 }

@@ -31,14 +31,4 @@ public class IntegerProperty extends Property<Integer> {
 	public String getName(Integer value) {
 		return value.toString();
 	}
-
-	@Override
-	public Optional<Integer> getValue(String name) {
-		try {
-			int v = Integer.parseInt(name);
-			return v >= min && v <= max ? Optional.of(v) : Optional.empty();
-		} catch (NumberFormatException e) {
-			return Optional.empty();
-		}
-	}
 }

@@ -28,8 +28,6 @@ public abstract class Property<T extends Comparable<T>> {
 
 	public abstract String getName(T value);
 
-	public abstract Optional<T> getValue(String name);
-
 	@Override
 	public boolean equals(Object o) {
 		return this == o || o instanceof Property<?> p && p.getClass() == getClass() && name.equals(p.m_61708_())
