@@ -13,9 +13,7 @@ public final class PrimitiveTag implements Tag {
 	}
 
 	public static PrimitiveTag ofByte(byte v) { return new PrimitiveTag(TAG_BYTE, v); }
-	public static PrimitiveTag ofShort(short v) { return new PrimitiveTag(TAG_SHORT, v); }
 	public static PrimitiveTag ofInt(int v) { return new PrimitiveTag(TAG_INT, v); }
-	public static PrimitiveTag ofLong(long v) { return new PrimitiveTag(TAG_LONG, v); }
 	public static PrimitiveTag ofFloat(float v) { return new PrimitiveTag(TAG_FLOAT, v); }
 	public static PrimitiveTag ofDouble(double v) { return new PrimitiveTag(TAG_DOUBLE, v); }
 	public static PrimitiveTag ofString(String v) { return new PrimitiveTag(TAG_STRING, v); }

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-	int getContainerSize();
 
 	ItemStack getItem(int slot);
 
@@ -30,5 +29,4 @@ public interface Container {
 
 	default void setChanged() {
 	}
-
 }

@@ -33,11 +33,6 @@ public class SlotItemHandler extends Slot {
 	}
 
 	@Override
-	public boolean mayPickup(Player player) {
-		return !itemHandler.extractItem(handlerIndex, 1, true).m_41619_();
-	}
-
-	@Override
 	public int getMaxStackSize() {
 		return itemHandler.getSlotLimit(handlerIndex);
 	}
@@ -45,10 +40,5 @@ public class SlotItemHandler extends Slot {
 	@Override
 	public int getMaxStackSize(ItemStack stack) {
 		return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-	}
-
-	@Override
-	public ItemStack remove(int amount) {
-		return itemHandler.extractItem(handlerIndex, amount, false);
 	}
 }

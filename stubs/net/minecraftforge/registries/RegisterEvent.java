@@ -23,11 +23,6 @@ public class RegisterEvent extends Event {
 		return key;
 	}
 
-	@SuppressWarnings("unchecked")
-	public <T> Registry<T> getVanillaRegistry() {
-		return (Registry<T>) BuiltInRegistries.registry((ResourceKey) key);
-	}
-
 	public static void postAll(IEventBus modBus) {
 		for (ResourceKey<? extends Registry<?>> key : ORDER) modBus.post(new RegisterEvent(key));
 	}

@@ -41,11 +41,6 @@ public class ParticleEngine {
 		this.atlas = particleAtlas;
 	}
 
-	public void setLevel(ClientLevel level) {
-		this.level = level;
-		particles.clear();
-	}
-
 	public ClientLevel level() {
 		return level;
 	}

@@ -64,9 +64,6 @@ public class Inventory implements Container {
 	}
 
 	@Override
-	public int getContainerSize() { return items.size() + armor.size() + offhand.size(); }
-
-	@Override
 	public ItemStack getItem(int slot) {
 		int[] i = {slot};
 		NonNullList<ItemStack> c = compartment(i);
@@ -96,5 +93,4 @@ public class Inventory implements Container {
 	@Override
 	public void setChanged() {
 	}
-
 }

@@ -10,8 +10,6 @@ public class AttributeMap {
 		supplier.getValues().forEach((a, v) -> instances.put(a, new AttributeInstance(a, v)));
 	}
 
-	public AttributeInstance getInstance(Attribute attribute) { return instances.get(attribute); }
-
 	public double getValue(Attribute attribute) {
 		AttributeInstance i = instances.get(attribute);
 		if (i == null) throw new IllegalArgumentException("Can't find attribute " + attribute);

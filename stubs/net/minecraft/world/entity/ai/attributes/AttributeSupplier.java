@@ -10,12 +10,6 @@ public class AttributeSupplier {
 		this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
 	}
 
-	public double getBaseValue(Attribute attribute) {
-		Double v = values.get(attribute);
-		if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-		return v;
-	}
-
 	public Map<Attribute, Double> getValues() { return values; }
 
 	public static Builder builder() { return new Builder(); }
