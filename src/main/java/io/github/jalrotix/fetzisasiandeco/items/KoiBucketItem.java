@@ -1,6 +1,6 @@
 package io.github.jalrotix.fetzisasiandeco.items;
 
-import io.github.jalrotix.fetzisasiandeco.entity.custom.KoiEntity;
+import io.github.jalrotix.entity.custom.KoiEntity;
 import io.github.jalrotix.init.entityInit;
 
 import java.util.List;
