@@ -10,12 +10,9 @@ import net.minecraft.class_1087;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.*;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.*;
 
 class FabricStartTest {
@@ -35,18 +32,7 @@ class FabricStartTest {
 
     @Test
     void framedModelsEmitChosenTextures() {
-        var p = Play.player(level, GameType.SURVIVAL);
-        BlockPos a = new BlockPos(0, 1, 0), b = new BlockPos(2, 1, 0);
-        level.m_7731_(a, blockInit.ROOF_DOUBLESLAB_FRAMED_BLOCK.get().m_49966_(), 3);
-        level.m_7731_(b, blockInit.HAND_RAIL_FRAMED_DOUBLE_BLOCK.get().m_49966_(), 3);
-        var t = new CompoundTag();
-        t.m_128359_("t2", "minecraft:oak_planks");
-        level.m_7702_(b).m_142466_(t);
-        assertEquals("frame,solid,".repeat(3), render(b)); // no texture 1: the plain model
-        Play.use(p, new ItemStack(Blocks.STONE), a, Direction.UP);
-        Play.use(p, new ItemStack(Blocks.STONE), b, Direction.UP);
-        assertEquals("stone,".repeat(6), render(a));
-        assertEquals("stone,oak_planks,".repeat(3), render(b));
+        Play.framedRendering(level, this::render);
     }
 
     String render(BlockPos pos) {

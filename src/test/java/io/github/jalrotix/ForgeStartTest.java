@@ -10,12 +10,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.resources.model.*;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.client.model.data.ModelData;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -43,18 +39,7 @@ class ForgeStartTest {
 
     @Test
     void framedModelsUseModelData() {
-        var p = Play.player(level, GameType.SURVIVAL);
-        BlockPos a = new BlockPos(0, 1, 0), b = new BlockPos(2, 1, 0);
-        level.m_7731_(a, blockInit.ROOF_DOUBLESLAB_FRAMED_BLOCK.get().m_49966_(), 3);
-        level.m_7731_(b, blockInit.HAND_RAIL_FRAMED_DOUBLE_BLOCK.get().m_49966_(), 3);
-        var t = new CompoundTag();
-        t.m_128359_("t2", "minecraft:oak_planks");
-        level.m_7702_(b).m_142466_(t);
-        assertEquals("frame,solid,".repeat(3), render(b)); // no texture 1: the plain model
-        Play.use(p, new ItemStack(Blocks.STONE), a, Direction.UP);
-        Play.use(p, new ItemStack(Blocks.STONE), b, Direction.UP);
-        assertEquals("stone,".repeat(6), render(a));
-        assertEquals("stone,oak_planks,".repeat(3), render(b));
+        BlockPos a = Play.framedRendering(level, this::render);
         var st = level.m_8055_(a);
         var m = MC.m_91289_().getBlockModel(st);
         var data = m.getModelData(level, a, st, ModelData.EMPTY);

@@ -1,13 +1,20 @@
 // Test helper: starts the mod through a loader's example and acts in the stand-in game as a player does.
 package io.github.jalrotix;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import example.FabricExample;
 import example.ForgeExample;
+
+import io.github.jalrotix.init.blockInit;
+
+import java.util.function.Function;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -15,6 +22,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -60,5 +68,25 @@ public final class Play {
         return Minecraft.m_91087_().getModelManager().getAtlas(TextureAtlas.f_118259_).getSprites().values().stream()
                 .filter(s -> s.getU0() < u && u < s.getU1() && s.getV0() < v && v < s.getV1())
                 .findFirst().orElseThrow().m_245424_().m_246162_().getPath().replaceFirst(".*/(placeholder_)?", "");
+    }
+
+    /**
+     * Jobs 16 and 17 on either loader: a framed block and a handrail (texture 2 only, then stone as
+     * texture 1) drawn through the loader's render path; gives the framed block's position.
+     */
+    public static BlockPos framedRendering(ServerLevel level, Function<BlockPos, String> render) {
+        var p = player(level, GameType.SURVIVAL);
+        BlockPos a = new BlockPos(0, 1, 0), b = new BlockPos(2, 1, 0);
+        level.m_7731_(a, blockInit.ROOF_DOUBLESLAB_FRAMED_BLOCK.get().m_49966_(), 3);
+        level.m_7731_(b, blockInit.HAND_RAIL_FRAMED_DOUBLE_BLOCK.get().m_49966_(), 3);
+        var t = new CompoundTag();
+        t.m_128359_("t2", "minecraft:oak_planks");
+        level.m_7702_(b).m_142466_(t);
+        assertEquals("frame,solid,".repeat(3), render.apply(b)); // no texture 1: the plain model
+        use(p, new ItemStack(Blocks.STONE), a, Direction.UP);
+        use(p, new ItemStack(Blocks.STONE), b, Direction.UP);
+        assertEquals("stone,".repeat(6), render.apply(a));
+        assertEquals("stone,oak_planks,".repeat(3), render.apply(b));
+        return a;
     }
 }
