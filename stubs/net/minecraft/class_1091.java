@@ -5,6 +5,6 @@ import net.minecraft.client.resources.model.ModelResourceLocation;
 
 public interface class_1091 {
 	default String method_4740() {
-		return ((ModelResourceLocation) this).getVariant();
+		return ((ModelResourceLocation) this).m_119448_();
 	}
 }

@@ -9,6 +9,6 @@ public interface class_2960 {
 	}
 
 	default String method_12832() {
-		return ((ResourceLocation) this).getPath();
+		return ((ResourceLocation) this).m_135815_();
 	}
 }

@@ -8,7 +8,7 @@ public class CompoundTag implements Tag {
 	private final Map<String, Tag> tags = new LinkedHashMap<>();
 
 	@Nullable
-	public Tag put(String key, Tag tag) {
+	public Tag m_128365_(String key, Tag tag) {
 		return tags.put(key, tag);
 	}
 
@@ -39,7 +39,7 @@ public class CompoundTag implements Tag {
 		return t instanceof PrimitiveTag p && p.getId() == TAG_STRING ? p.getAsString() : "";
 	}
 
-	public CompoundTag getCompound(String key) {
+	public CompoundTag m_128469_(String key) {
 		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
 	}
 

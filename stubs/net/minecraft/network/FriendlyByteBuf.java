@@ -27,7 +27,7 @@ public class FriendlyByteBuf {
 
 	private static final Object NULL = new Object();
 
-	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
+	public FriendlyByteBuf m_130064_(BlockPos pos) {
 		return write(pos.m_7949_());
 	}
 

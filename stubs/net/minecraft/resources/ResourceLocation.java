@@ -57,7 +57,7 @@ public class ResourceLocation implements class_2960, Comparable<ResourceLocation
 		return namespace;
 	}
 
-	public String getPath() {
+	public String m_135815_() {
 		return path;
 	}
 

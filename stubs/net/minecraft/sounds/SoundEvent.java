@@ -14,7 +14,7 @@ public class SoundEvent {
 		this.fixedRange = fixedRange;
 	}
 
-	public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
+	public static SoundEvent m_262824_(ResourceLocation location) {
 		return new SoundEvent(location, 16.0F, false);
 	}
 

@@ -8,7 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 public final class SoundEvents {
 	public static final SoundEvent f_11769_ = register("item.bottle.empty");
 	public static final SoundEvent BUCKET_EMPTY = register("item.bucket.empty");
-	public static final SoundEvent BUCKET_EMPTY_FISH = register("item.bucket.empty_fish");
+	public static final SoundEvent f_11779_ = register("item.bucket.empty_fish");
 	public static final SoundEvent BUCKET_FILL_FISH = register("item.bucket.fill_fish");
 	public static final SoundEvent f_11874_ = register("item.firecharge.use");
 	public static final SoundEvent f_11914_ = register("entity.generic.extinguish_fire");
@@ -26,6 +26,6 @@ public final class SoundEvents {
 
 	private static SoundEvent register(String name) {
 		ResourceLocation id = new ResourceLocation(name);
-		return Registry.register(BuiltInRegistries.SOUND_EVENT, id, SoundEvent.createVariableRangeEvent(id));
+		return Registry.register(BuiltInRegistries.SOUND_EVENT, id, SoundEvent.m_262824_(id));
 	}
 }

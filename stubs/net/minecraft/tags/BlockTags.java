@@ -15,6 +15,6 @@ public final class BlockTags {
 	}
 
 	public static TagKey<Block> create(String name) {
-		return TagKey.create(Registries.BLOCK, new ResourceLocation(name));
+		return TagKey.create(Registries.f_256747_, new ResourceLocation(name));
 	}
 }

@@ -79,7 +79,7 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 			}
 		}
 		CompoundTag nbt = new CompoundTag();
-		nbt.put("Items", items);
+		nbt.m_128365_("Items", items);
 		nbt.m_128405_("Size", stacks.size());
 		return nbt;
 	}

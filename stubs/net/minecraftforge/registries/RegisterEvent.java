@@ -9,9 +9,9 @@ import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class RegisterEvent extends Event {
-	private static final List<ResourceKey<? extends Registry<?>>> ORDER = List.of(Registries.BLOCK, Registries.f_256913_,
+	private static final List<ResourceKey<? extends Registry<?>>> ORDER = List.of(Registries.f_256747_, Registries.f_256913_,
 			Registries.ATTRIBUTE, Registries.f_256922_, Registries.f_279569_, Registries.f_256939_, Registries.FLUID,
-			Registries.MENU, Registries.MOB_EFFECT, Registries.PARTICLE_TYPE, Registries.POTION, Registries.SOUND_EVENT);
+			Registries.f_256798_, Registries.MOB_EFFECT, Registries.f_256890_, Registries.POTION, Registries.f_256840_);
 
 	private final ResourceKey<? extends Registry<?>> key;
 

@@ -37,7 +37,7 @@ public interface VertexConsumer {
 
 	default void putBulkData(PoseStack.Pose pose, BakedQuad quad, float r, float g, float b, int light, int overlay) {
 		int[] data = quad.m_111303_();
-		Direction dir = quad.getDirection();
+		Direction dir = quad.m_111306_();
 		int[] n = dir == null ? new int[]{0, 1, 0} : FaceBakery.normal(dir);
 		Vector3f normal = pose.normal().transform(new Vector3f(n[0], n[1], n[2]));
 		for (int i = 0; i < 4; i++) {

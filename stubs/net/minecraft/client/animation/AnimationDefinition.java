@@ -13,16 +13,16 @@ public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<St
 			this.length = length;
 		}
 
-		public static Builder withLength(float lengthInSeconds) {
+		public static Builder m_232275_(float lengthInSeconds) {
 			return new Builder(lengthInSeconds);
 		}
 
-		public Builder looping() {
+		public Builder m_232274_() {
 			looping = true;
 			return this;
 		}
 
-		public AnimationDefinition build() {
+		public AnimationDefinition m_232282_() {
 			return new AnimationDefinition(length, looping, animationByBone);
 		}
 	}

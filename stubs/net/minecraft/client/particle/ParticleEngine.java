@@ -58,14 +58,14 @@ public class ParticleEngine {
 
 	private List<TextureAtlasSprite> loadSprites(ResourceLocation id) {
 		List<TextureAtlasSprite> sprites = new ArrayList<>();
-		String json = "assets/" + id.m_135827_() + "/particles/" + id.getPath() + ".json";
+		String json = "assets/" + id.m_135827_() + "/particles/" + id.m_135815_() + ".json";
 		ClassLoader loader = ParticleEngine.class.getClassLoader();
 		try (InputStream in = loader == null ? null : loader.getResourceAsStream(json)) {
 			if (in != null) {
 				JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
 				for (JsonElement e : root.getAsJsonArray("textures")) {
 					ResourceLocation texture = new ResourceLocation(e.getAsString());
-					sprites.add(atlas.addSprite(new ResourceLocation(texture.m_135827_(), "particle/" + texture.getPath())));
+					sprites.add(atlas.addSprite(new ResourceLocation(texture.m_135827_(), "particle/" + texture.m_135815_())));
 				}
 			}
 		} catch (Exception e) {

@@ -20,14 +20,14 @@ import net.minecraft.world.level.material.Fluid;
 public final class BuiltInRegistries implements class_7923 {
 	private static final Map<ResourceKey<?>, Registry<?>> BY_KEY = new LinkedHashMap<>();
 
-	public static final DefaultedRegistry<Block> f_256975_ = add(new DefaultedRegistry<>("air", Registries.BLOCK));
+	public static final DefaultedRegistry<Block> f_256975_ = add(new DefaultedRegistry<>("air", Registries.f_256747_));
 	public static final DefaultedRegistry<Item> ITEM = add(new DefaultedRegistry<>("air", Registries.f_256913_));
 	public static final DefaultedRegistry<Fluid> FLUID = add(new DefaultedRegistry<>("empty", Registries.FLUID));
 	public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = add(new MappedRegistry<>(Registries.f_256922_));
 	public static final Registry<EntityType<?>> ENTITY_TYPE = add(new MappedRegistry<>(Registries.f_256939_));
-	public static final Registry<MenuType<?>> MENU = add(new MappedRegistry<>(Registries.MENU));
-	public static final Registry<SoundEvent> SOUND_EVENT = add(new MappedRegistry<>(Registries.SOUND_EVENT));
-	public static final Registry<ParticleType<?>> PARTICLE_TYPE = add(new MappedRegistry<>(Registries.PARTICLE_TYPE));
+	public static final Registry<MenuType<?>> MENU = add(new MappedRegistry<>(Registries.f_256798_));
+	public static final Registry<SoundEvent> SOUND_EVENT = add(new MappedRegistry<>(Registries.f_256840_));
+	public static final Registry<ParticleType<?>> PARTICLE_TYPE = add(new MappedRegistry<>(Registries.f_256890_));
 	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = add(new MappedRegistry<>(Registries.f_279569_));
 	public static final Registry<MobEffect> f_256974_ = add(new MappedRegistry<>(Registries.MOB_EFFECT));
 	public static final DefaultedRegistry<Potion> POTION = add(new DefaultedRegistry<>("empty", Registries.POTION));

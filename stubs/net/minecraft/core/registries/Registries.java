@@ -17,14 +17,14 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.material.Fluid;
 
 public final class Registries {
-	public static final ResourceKey<Registry<Block>> BLOCK = key("block");
+	public static final ResourceKey<Registry<Block>> f_256747_ = key("block");
 	public static final ResourceKey<Registry<Item>> f_256913_ = key("item");
 	public static final ResourceKey<Registry<Fluid>> FLUID = key("fluid");
 	public static final ResourceKey<Registry<BlockEntityType<?>>> f_256922_ = key("block_entity_type");
 	public static final ResourceKey<Registry<EntityType<?>>> f_256939_ = key("entity_type");
-	public static final ResourceKey<Registry<MenuType<?>>> MENU = key("menu");
-	public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENT = key("sound_event");
-	public static final ResourceKey<Registry<ParticleType<?>>> PARTICLE_TYPE = key("particle_type");
+	public static final ResourceKey<Registry<MenuType<?>>> f_256798_ = key("menu");
+	public static final ResourceKey<Registry<SoundEvent>> f_256840_ = key("sound_event");
+	public static final ResourceKey<Registry<ParticleType<?>>> f_256890_ = key("particle_type");
 	public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = key("creative_mode_tab");
 	public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = key("mob_effect");
 	public static final ResourceKey<Registry<Potion>> POTION = key("potion");

@@ -20,7 +20,7 @@ public class MobEffect {
 
 	public String getDescriptionId() {
 		ResourceLocation id = BuiltInRegistries.f_256974_.m_7981_(this);
-		return id == null ? "effect.unregistered" : "effect." + id.m_135827_() + "." + id.getPath();
+		return id == null ? "effect.unregistered" : "effect." + id.m_135827_() + "." + id.m_135815_();
 	}
 
 	public Component m_19482_() {

@@ -31,7 +31,7 @@ public abstract class Entity {
 	protected boolean wasTouchingWater;
 	private boolean shiftKeyDown;
 	public int tickCount;
-	public boolean noPhysics;
+	public boolean f_19794_;
 	private final Set<String> tags = new HashSet<>();
 	private RemovalReason removalReason;
 
@@ -136,7 +136,7 @@ public abstract class Entity {
 	public boolean isNoGravity() { return false; }
 
 	protected void fall() {
-		if (m_20069_() || isNoGravity() || noPhysics) {
+		if (m_20069_() || isNoGravity() || f_19794_) {
 			onGround = false;
 			return;
 		}

@@ -48,7 +48,7 @@ public abstract class AbstractContainerMenu {
 				if (!in.m_41619_() && ItemStack.isSameItemSameTags(stack, in)) {
 					int n = Math.min(stack.m_41613_(), slot.getMaxStackSize(in) - in.m_41613_());
 					if (n > 0) {
-						in.grow(n);
+						in.m_41769_(n);
 						stack.m_41774_(n);
 						slot.m_6654_();
 						moved = true;

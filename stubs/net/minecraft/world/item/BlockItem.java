@@ -97,7 +97,7 @@ public class BlockItem extends Item {
 		if (id != null) {
 			data.m_128359_("id", id.toString());
 		}
-		stack.m_41784_().put(BLOCK_ENTITY_TAG, data);
+		stack.m_41784_().m_128365_(BLOCK_ENTITY_TAG, data);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class BucketItem extends Item {
 			return InteractionResultHolder.pass(stack);
 		}
 		BlockPos pos = hit.m_82425_();
-		BlockPos target = level.m_8055_(pos).canBeReplaced() ? pos : pos.m_121945_(hit.getDirection());
+		BlockPos target = level.m_8055_(pos).canBeReplaced() ? pos : pos.m_121945_(hit.m_82434_());
 		if (!emptyContents(player, level, target)) {
 			return InteractionResultHolder.fail(stack);
 		}

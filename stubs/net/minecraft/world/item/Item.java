@@ -107,7 +107,7 @@ public class Item implements ItemLike {
 			if (id == null) {
 				return "item.unregistered";
 			}
-			descriptionId = "item." + id.m_135827_() + "." + id.getPath().replace('/', '.');
+			descriptionId = "item." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
 		}
 		return descriptionId;
 	}
@@ -132,7 +132,7 @@ public class Item implements ItemLike {
 		@Nullable
 		FoodProperties foodProperties;
 
-		public Properties stacksTo(int size) {
+		public Properties m_41487_(int size) {
 			if (maxDamage > 0) {
 				throw new IllegalStateException("Unable to have damage AND stack.");
 			}
@@ -146,7 +146,7 @@ public class Item implements ItemLike {
 			return this;
 		}
 
-		public Properties food(FoodProperties food) {
+		public Properties m_41489_(FoodProperties food) {
 			this.foodProperties = food;
 			return this;
 		}

@@ -39,7 +39,7 @@ public final class ItemStack {
 		}
 		ItemStack stack = new ItemStack(item, nbt.m_128451_("Count"));
 		if (nbt.m_128425_("tag", 10)) {
-			stack.tag = nbt.getCompound("tag").copy();
+			stack.tag = nbt.m_128469_("tag").copy();
 		}
 		return stack;
 	}
@@ -48,7 +48,7 @@ public final class ItemStack {
 		nbt.m_128359_("id", String.valueOf(BuiltInRegistries.ITEM.m_7981_(m_41720_())));
 		nbt.m_128405_("Count", count);
 		if (tag != null) {
-			nbt.put("tag", tag.copy());
+			nbt.m_128365_("tag", tag.copy());
 		}
 		return nbt;
 	}
@@ -73,12 +73,12 @@ public final class ItemStack {
 		this.count = count;
 	}
 
-	public void grow(int amount) {
+	public void m_41769_(int amount) {
 		setCount(count + amount);
 	}
 
 	public void m_41774_(int amount) {
-		grow(-amount);
+		m_41769_(-amount);
 	}
 
 	public ItemStack split(int amount) {
@@ -125,7 +125,7 @@ public final class ItemStack {
 
 	@Nullable
 	public CompoundTag m_41737_(String key) {
-		return tag != null && tag.m_128425_(key, 10) ? tag.getCompound(key) : null;
+		return tag != null && tag.m_128425_(key, 10) ? tag.m_128469_(key) : null;
 	}
 
 	public boolean isDamageableItem() {

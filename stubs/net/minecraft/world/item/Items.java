@@ -11,14 +11,14 @@ import net.minecraft.world.level.material.Fluids;
 public class Items {
 	public static final Item AIR = register("air", new Item(new Item.Properties()));
 	public static final Item f_42406_ = register("bread", new Item(new Item.Properties()
-			.food(new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_())));
+			.m_41489_(new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_())));
 	public static final Item f_41910_ = register("kelp", new Item(new Item.Properties()));
 	public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
-	public static final Item POTION = register("potion", new Item(new Item.Properties().stacksTo(1)));
+	public static final Item POTION = register("potion", new Item(new Item.Properties().m_41487_(1)));
 	public static final Item FLINT_AND_STEEL = register("flint_and_steel", new FlintAndSteelItem(new Item.Properties().durability(64)));
 	public static final Item FIRE_CHARGE = register("fire_charge", new FireChargeItem(new Item.Properties()));
-	public static final Item BUCKET = register("bucket", new BucketItem(Fluids.EMPTY, new Item.Properties().stacksTo(16)));
-	public static final Item WATER_BUCKET = register("water_bucket", new BucketItem(Fluids.f_76193_, new Item.Properties().stacksTo(1)));
+	public static final Item BUCKET = register("bucket", new BucketItem(Fluids.EMPTY, new Item.Properties().m_41487_(16)));
+	public static final Item WATER_BUCKET = register("water_bucket", new BucketItem(Fluids.f_76193_, new Item.Properties().m_41487_(1)));
 	public static final Item WOODEN_SHOVEL = register("wooden_shovel", new ShovelItem(new Item.Properties().durability(59)));
 	public static final Item WOODEN_HOE = register("wooden_hoe", new HoeItem(new Item.Properties().durability(59)));
 

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.*;
 class BlockJobsTest {
     static final DirectionProperty F = BlockStateProperties.f_61374_;
     static final BooleanProperty OPEN = DoorBlock.f_52727_, HANG = LanternBlock.f_153459_;
-    static final BlockState STONE = Blocks.STONE.m_49966_(), AIR = Blocks.f_50016_.m_49966_();
+    static final BlockState STONE = Blocks.f_50069_.m_49966_(), AIR = Blocks.f_50016_.m_49966_();
     static final BlockPos O = BlockPos.ZERO;
     ServerLevel lv = new ServerLevel();
     ServerPlayer p = Play.player(lv, GameType.SURVIVAL);

@@ -36,7 +36,7 @@ class DecorationJobsTest {
     }
 
     <T> T put(Block b) {
-        lv.m_7731_(BlockPos.ZERO, Blocks.STONE.m_49966_(), 3);
+        lv.m_7731_(BlockPos.ZERO, Blocks.f_50069_.m_49966_(), 3);
         lv.m_7967_(p);
         Play.place(p, b, BlockPos.ZERO, Direction.UP);
         return (T) lv.m_7702_(pos);
@@ -136,7 +136,7 @@ class DecorationJobsTest {
     @Test
     void koiEgg() {
         lv.m_7731_(BlockPos.ZERO, Blocks.WATER.m_49966_(), 3);
-        lv.m_7731_(new BlockPos(2, 0, 0), Blocks.STONE.m_49966_(), 3);
+        lv.m_7731_(new BlockPos(2, 0, 0), Blocks.f_50069_.m_49966_(), 3);
         ItemStack egg = new ItemStack(itemInit.KOI_EGG_ITEM.get(), 2);
         p.setItemInHand(InteractionHand.MAIN_HAND, egg);
         p.setXRot(90);

@@ -30,7 +30,7 @@ class FramedBlockJobsTest {
     }
 
     <T extends BlockEntity> T put(Block b) {
-        lv.m_7731_(BlockPos.ZERO, Blocks.STONE.m_49966_(), 3);
+        lv.m_7731_(BlockPos.ZERO, Blocks.f_50069_.m_49966_(), 3);
         Play.place(p, b, BlockPos.ZERO, Direction.UP);
         return (T) lv.m_7702_(pos);
     }
@@ -53,7 +53,7 @@ class FramedBlockJobsTest {
     @Test
     void handRail() {
         DoubleFramedBlockEntityBase be = put(rail);
-        assertEquals(1, use(Blocks.STONE, .5).m_41613_());
+        assertEquals(1, use(Blocks.f_50069_, .5).m_41613_());
         use(frame, .5);
         use(Blocks.GLASS, .5);
         assertEquals(1, use(rail, .1).m_41613_());
@@ -63,17 +63,17 @@ class FramedBlockJobsTest {
         var c = synced(be, new DoubleFramedBlockEntityBase(pos, null));
         assertEquals(S + G, c.getTexture1() + c.getTexture2());
         p.gameMode.destroyBlock(pos);
-        assertEquals(211, drops(rail) * 100 + drops(Blocks.STONE) * 10 + drops(Blocks.GLASS));
+        assertEquals(211, drops(rail) * 100 + drops(Blocks.f_50069_) * 10 + drops(Blocks.GLASS));
     }
 
     @Test
     void framedBlock() {
         FramedBlockEntityBase be = put(frame);
-        assertEquals(1, use(Blocks.STONE, .5).m_41613_());
+        assertEquals(1, use(Blocks.f_50069_, .5).m_41613_());
         assertEquals(S, be.m_187482_().m_128461_("t"));
         assertEquals(S, synced(be, new FramedBlockEntityBase(pos, null)).getTexture());
         p.gameMode.destroyBlock(pos);
-        assertEquals(11, drops(frame) * 10 + drops(Blocks.STONE));
+        assertEquals(11, drops(frame) * 10 + drops(Blocks.f_50069_));
     }
 
     @Test

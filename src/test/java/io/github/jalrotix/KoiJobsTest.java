@@ -84,7 +84,7 @@ class KoiJobsTest {
         assertSame(itemInit.KOI_FISH_BUCKET.get(), b.m_41720_());
         assertEquals("Kohaku Koi", b.getTooltipLines(p, TooltipFlag.NORMAL).get(1).getString());
         // release: pour it down onto stone
-        l.m_7731_(new BlockPos(9, 59, 9), Blocks.STONE.m_49966_(), 3);
+        l.m_7731_(new BlockPos(9, 59, 9), Blocks.f_50069_.m_49966_(), 3);
         p.moveTo(9.5, 60, 9.5, 0, 90);
         p.gameMode.useItem(p, l, b, MAIN_HAND);
         var r = (KoiEntity) l.getAllEntities().get(0);
@@ -128,7 +128,7 @@ class KoiJobsTest {
     void clientAndRendering() {
         var c = new ClientLevel();
         c.m_7731_(new BlockPos(0, 60, 0), Blocks.WATER.m_49966_(), 3);
-        c.m_7731_(new BlockPos(3, 59, 0), Blocks.STONE.m_49966_(), 3);
+        c.m_7731_(new BlockPos(3, 59, 0), Blocks.f_50069_.m_49966_(), 3);
         KoiEntity k = koi(c, 0.5, 60), f = koi(c, 3.5, 60);
         k.startLoveMode();
         c.tick();
@@ -138,7 +138,7 @@ class KoiJobsTest {
         var r = Minecraft.m_91087_().getEntityRenderDispatcher().getRenderer(k);
         for (var pt : KoiEntity.Pattern.values()) {
             k.m_28464_(pt);
-            var path = r.m_5478_(k).getPath();
+            var path = r.m_5478_(k).m_135815_();
             assertTrue(path.contains(pt.m_7912_().substring(0, 5)));
             assertNotNull(getClass().getResource("/assets/fetzisasiandeco/" + path));
         }

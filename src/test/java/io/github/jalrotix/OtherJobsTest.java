@@ -36,7 +36,7 @@ class OtherJobsTest {
         System.setProperty("standin.configDir", dir.toString());
         Play.start(true);
         // a resource pack may swap the glass pane's model (test model: block/glass_pane_top)
-        ModelManager.BAKE_MODIFIERS.add(m -> m.replaceAll((k, v) -> swap != null && k.getPath().equals("glass_pane") ? swap : v));
+        ModelManager.BAKE_MODIFIERS.add(m -> m.replaceAll((k, v) -> swap != null && k.m_135815_().equals("glass_pane") ? swap : v));
     }
 
     static String sprite(String id) {
@@ -119,7 +119,7 @@ class OtherJobsTest {
         Files.writeString(file, "incense_effect_blacklist=minecraft:speed\n");
         FetzisAsianDecoConfig.loadConfig();
         ServerLevel level = new ServerLevel();
-        level.m_7731_(BlockPos.ZERO, Blocks.STONE.m_49966_(), 3);
+        level.m_7731_(BlockPos.ZERO, Blocks.f_50069_.m_49966_(), 3);
         var pl = Play.player(level, GameType.SURVIVAL);
         BlockPos pos = Play.place(pl, blockInit.WHITE_INCENSE_STICKS.get(), BlockPos.ZERO, Direction.UP);
         Play.use(pl, new ItemStack(Items.FLINT_AND_STEEL), pos, Direction.UP);

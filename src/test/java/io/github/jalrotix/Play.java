@@ -66,8 +66,8 @@ public final class Play {
     /** The path of the block atlas sprite whose bounds hold the UV point (a rendered quad's centre). */
     public static String sprite(float u, float v) {
         return Minecraft.m_91087_().getModelManager().getAtlas(TextureAtlas.f_118259_).getSprites().values().stream()
-                .filter(s -> s.getU0() < u && u < s.getU1() && s.getV0() < v && v < s.getV1())
-                .findFirst().orElseThrow().m_245424_().m_246162_().getPath().replaceFirst(".*/(placeholder_)?", "");
+                .filter(s -> s.m_118409_() < u && u < s.m_118410_() && s.m_118411_() < v && v < s.m_118412_())
+                .findFirst().orElseThrow().m_245424_().m_246162_().m_135815_().replaceFirst(".*/(placeholder_)?", "");
     }
 
     /**
@@ -83,8 +83,8 @@ public final class Play {
         t.m_128359_("t2", "minecraft:oak_planks");
         level.m_7702_(b).m_142466_(t);
         assertEquals("frame,solid,".repeat(3), render.apply(b)); // no texture 1: the plain model
-        use(p, new ItemStack(Blocks.STONE), a, Direction.UP);
-        use(p, new ItemStack(Blocks.STONE), b, Direction.UP);
+        use(p, new ItemStack(Blocks.f_50069_), a, Direction.UP);
+        use(p, new ItemStack(Blocks.f_50069_), b, Direction.UP);
         assertEquals("stone,".repeat(6), render.apply(a));
         assertEquals("stone,oak_planks,".repeat(3), render.apply(b));
         return a;

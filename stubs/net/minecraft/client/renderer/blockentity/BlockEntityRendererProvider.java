@@ -29,7 +29,7 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
 			this.font = font;
 		}
 
-		public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
+		public BlockEntityRenderDispatcher m_173581_() {
 			return blockEntityRenderDispatcher;
 		}
 

@@ -38,7 +38,7 @@ public class TextureAtlas {
 	public synchronized TextureAtlasSprite getSprite(ResourceLocation name) {
 		TextureAtlasSprite sprite = sprites.get(name);
 		if (sprite != null) return sprite;
-		String png = "assets/" + name.m_135827_() + "/textures/" + name.getPath() + ".png";
+		String png = "assets/" + name.m_135827_() + "/textures/" + name.m_135815_() + ".png";
 		ClassLoader loader = TextureAtlas.class.getClassLoader();
 		if (loader != null && loader.getResource(png) != null) {
 			return addSprite(name);

@@ -23,19 +23,19 @@ public class TextureAtlasSprite implements class_1058 {
 		return contents;
 	}
 
-	public float getU0() {
+	public float m_118409_() {
 		return u0;
 	}
 
-	public float getU1() {
+	public float m_118410_() {
 		return u1;
 	}
 
-	public float getV0() {
+	public float m_118411_() {
 		return v0;
 	}
 
-	public float getV1() {
+	public float m_118412_() {
 		return v1;
 	}
 

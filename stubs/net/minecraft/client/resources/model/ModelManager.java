@@ -67,7 +67,7 @@ public class ModelManager {
 				model = blockModels.get(BuiltInRegistries.f_256975_.m_7981_(blockItem.m_40614_()));
 			}
 			if (model == null) {
-				model = cube(List.of(sprite(new ResourceLocation(id.m_135827_(), "item/" + id.getPath()))), null, false);
+				model = cube(List.of(sprite(new ResourceLocation(id.m_135827_(), "item/" + id.m_135815_()))), null, false);
 			}
 			models.put(new ModelResourceLocation(id, "inventory"), model);
 		}
@@ -94,7 +94,7 @@ public class ModelManager {
 	private BakedModel bakeBlockModel(ResourceLocation id) {
 		List<TextureAtlasSprite> textures = new ArrayList<>();
 		TextureAtlasSprite particle = null;
-		String json = "assets/" + id.m_135827_() + "/models/block/" + id.getPath() + ".json";
+		String json = "assets/" + id.m_135827_() + "/models/block/" + id.m_135815_() + ".json";
 		ClassLoader loader = ModelManager.class.getClassLoader();
 		try (InputStream in = loader == null ? null : loader.getResourceAsStream(json)) {
 			if (in != null) {
@@ -114,7 +114,7 @@ public class ModelManager {
 		}
 		boolean unculled = !textures.isEmpty();
 		if (!unculled) {
-			textures.add(particle != null ? particle : sprite(new ResourceLocation(id.m_135827_(), "block/" + id.getPath())));
+			textures.add(particle != null ? particle : sprite(new ResourceLocation(id.m_135827_(), "block/" + id.m_135815_())));
 		}
 		return cube(textures, particle, unculled);
 	}

@@ -13,10 +13,10 @@ public class ModelResourceLocation extends ResourceLocation implements class_109
 	}
 
 	public ModelResourceLocation(ResourceLocation location, String variant) {
-		this(location.m_135827_(), location.getPath(), variant);
+		this(location.m_135827_(), location.m_135815_(), variant);
 	}
 
-	public String getVariant() {
+	public String m_119448_() {
 		return variant;
 	}
 

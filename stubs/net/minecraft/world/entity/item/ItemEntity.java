@@ -45,13 +45,13 @@ public class ItemEntity extends Entity {
 	protected void m_7380_(CompoundTag tag) {
 		tag.m_128405_("PickupDelay", pickupDelay);
 		tag.m_128405_("Age", age);
-		if (!item.m_41619_()) tag.put("Item", item.save(new CompoundTag()));
+		if (!item.m_41619_()) tag.m_128365_("Item", item.save(new CompoundTag()));
 	}
 
 	@Override
 	protected void m_7378_(CompoundTag tag) {
 		pickupDelay = tag.m_128451_("PickupDelay");
 		age = tag.m_128451_("Age");
-		setItem(ItemStack.of(tag.getCompound("Item")));
+		setItem(ItemStack.of(tag.m_128469_("Item")));
 	}
 }

@@ -29,7 +29,7 @@ public class Inventory implements Container {
 			ItemStack in = items.get(i);
 			if (!in.m_41619_() && ItemStack.isSameItemSameTags(in, stack) && in.m_41613_() < in.getMaxStackSize()) {
 				int move = Math.min(stack.m_41613_(), in.getMaxStackSize() - in.m_41613_());
-				in.grow(move);
+				in.m_41769_(move);
 				stack.m_41774_(move);
 			}
 		}

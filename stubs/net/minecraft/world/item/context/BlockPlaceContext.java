@@ -24,7 +24,7 @@ public class BlockPlaceContext extends UseOnContext {
 
 	public BlockPlaceContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack stack, BlockHitResult hitResult) {
 		super(level, player, hand, stack, hitResult);
-		this.relativePos = hitResult.m_82425_().m_121945_(hitResult.getDirection());
+		this.relativePos = hitResult.m_82425_().m_121945_(hitResult.m_82434_());
 		this.replaceClicked = level.m_8055_(hitResult.m_82425_()).canBeReplaced(this);
 	}
 

@@ -40,7 +40,7 @@ public class UseOnContext {
 	}
 
 	public Direction getClickedFace() {
-		return hitResult.getDirection();
+		return hitResult.m_82434_();
 	}
 
 	public Vec3 getClickLocation() {

@@ -117,10 +117,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	public String getDescriptionId() {
 		ResourceLocation id = arch$registryName();
-		return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.getPath();
+		return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_();
 	}
 
-	public Component getName() {
+	public Component m_49954_() {
 		return Component.m_237115_(getDescriptionId());
 	}
 

@@ -10,18 +10,18 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 import net.minecraft.world.level.material.Fluids;
 
 public final class Blocks {
-	public static final Block f_50016_ = register("air", new AirBlock(Properties.of().noCollission().replaceable().noLootTable()));
-	public static final Block STONE = register("stone", new Block(Properties.of().strength(1.5F, 6.0F)));
-	public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.of().strength(2.0F, 3.0F).sound(SoundType.WOOD)));
-	public static final Block GLASS = register("glass", new Block(Properties.of().strength(0.3F).sound(SoundType.GLASS).noOcclusion()));
-	public static final Block WATER = register("water", new LiquidBlock(Fluids.f_76193_, Properties.of().noCollission().replaceable().noLootTable()));
-	public static final Block OAK_FENCE = register("oak_fence", new Block(Properties.of().strength(2.0F, 3.0F).sound(SoundType.WOOD)));
-	public static final Block COBBLESTONE_WALL = register("cobblestone_wall", new Block(Properties.of().strength(2.0F, 6.0F)));
-	public static final Block OAK_LEAVES = register("oak_leaves", new Block(Properties.of().strength(0.2F).sound(SoundType.GRASS).noOcclusion()));
-	public static final Block GLASS_PANE = register("glass_pane", new Block(Properties.of().strength(0.3F).sound(SoundType.GLASS).noOcclusion()));
-	public static final Block STONE_PRESSURE_PLATE = register("stone_pressure_plate", new Block(Properties.of().noCollission().strength(0.5F)));
-	public static final Block OAK_TRAPDOOR = register("oak_trapdoor", new TrapDoorBlock(Properties.of().strength(3.0F).noOcclusion().sound(SoundType.WOOD), BlockSetType.OAK));
-	public static final Block LILY_PAD = register("lily_pad", new WaterlilyBlock(Properties.of().strength(0.0F).sound(SoundType.LILY_PAD).noOcclusion()));
+	public static final Block f_50016_ = register("air", new AirBlock(Properties.m_284310_().m_60910_().replaceable().noLootTable()));
+	public static final Block f_50069_ = register("stone", new Block(Properties.m_284310_().strength(1.5F, 6.0F)));
+	public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.m_284310_().strength(2.0F, 3.0F).m_60918_(SoundType.f_56736_)));
+	public static final Block GLASS = register("glass", new Block(Properties.m_284310_().m_60978_(0.3F).m_60918_(SoundType.GLASS).m_60955_()));
+	public static final Block WATER = register("water", new LiquidBlock(Fluids.f_76193_, Properties.m_284310_().m_60910_().replaceable().noLootTable()));
+	public static final Block OAK_FENCE = register("oak_fence", new Block(Properties.m_284310_().strength(2.0F, 3.0F).m_60918_(SoundType.f_56736_)));
+	public static final Block COBBLESTONE_WALL = register("cobblestone_wall", new Block(Properties.m_284310_().strength(2.0F, 6.0F)));
+	public static final Block OAK_LEAVES = register("oak_leaves", new Block(Properties.m_284310_().m_60978_(0.2F).m_60918_(SoundType.GRASS).m_60955_()));
+	public static final Block GLASS_PANE = register("glass_pane", new Block(Properties.m_284310_().m_60978_(0.3F).m_60918_(SoundType.GLASS).m_60955_()));
+	public static final Block STONE_PRESSURE_PLATE = register("stone_pressure_plate", new Block(Properties.m_284310_().m_60910_().m_60978_(0.5F)));
+	public static final Block OAK_TRAPDOOR = register("oak_trapdoor", new TrapDoorBlock(Properties.m_284310_().m_60978_(3.0F).m_60955_().m_60918_(SoundType.f_56736_), BlockSetType.f_271198_));
+	public static final Block LILY_PAD = register("lily_pad", new WaterlilyBlock(Properties.m_284310_().m_60978_(0.0F).m_60918_(SoundType.f_56741_).m_60955_()));
 
 	static {
 		BlockTags.f_13039_.add(OAK_FENCE);

@@ -10,7 +10,7 @@ public enum Mirror {
 
 	FRONT_BACK;
 
-	public Direction mirror(Direction direction) {
+	public Direction m_54848_(Direction direction) {
 		return m_54846_(direction).m_55954_(direction);
 	}
 

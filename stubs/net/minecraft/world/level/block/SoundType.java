@@ -5,17 +5,17 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 
 public class SoundType {
-	public static final SoundType WOOD = of("wood");
-	public static final SoundType STONE = of("stone");
+	public static final SoundType f_56736_ = of("wood");
+	public static final SoundType f_56742_ = of("stone");
 	public static final SoundType GLASS = of("glass");
-	public static final SoundType WOOL = of("wool");
-	public static final SoundType METAL = of("metal");
+	public static final SoundType f_56745_ = of("wool");
+	public static final SoundType f_56743_ = of("metal");
 	public static final SoundType GRASS = of("grass");
-	public static final SoundType SAND = of("sand");
+	public static final SoundType f_56746_ = of("sand");
 	public static final SoundType BAMBOO_WOOD = of("bamboo_wood");
 	public static final SoundType CHERRY_WOOD = of("cherry_wood");
 	public static final SoundType LANTERN = of("lantern");
-	public static final SoundType LILY_PAD = new SoundType(1.0F, 1.0F, event("block.lily_pad.place"), event("block.grass.step"),
+	public static final SoundType f_56741_ = new SoundType(1.0F, 1.0F, event("block.lily_pad.place"), event("block.grass.step"),
 			event("block.lily_pad.place"), event("block.grass.hit"), event("block.grass.fall"));
 
 	public final float volume;
@@ -38,7 +38,7 @@ public class SoundType {
 	}
 
 	private static SoundEvent event(String id) {
-		return SoundEvent.createVariableRangeEvent(new ResourceLocation(id));
+		return SoundEvent.m_262824_(new ResourceLocation(id));
 	}
 
 	private static SoundType of(String material) {

@@ -52,7 +52,7 @@ public class GongBlock extends RotatableBlock implements EntityBlock {
             return InteractionResult.PASS;
         }
         if (!worldIn.f_46443_) {
-            gong.startRinging(hit.getDirection());
+            gong.startRinging(hit.m_82434_());
         }
         return InteractionResult.m_19078_(worldIn.f_46443_);
     }

@@ -85,7 +85,7 @@ public class HandRail extends RotatableBlock {
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return turn(state, mirror::mirror);
+        return turn(state, mirror::m_54848_);
     }
 
     // Moves the facing and every added side through the same direction mapping.
@@ -102,7 +102,7 @@ public class HandRail extends RotatableBlock {
         List<ItemStack> drops = super.m_49635_(state, builder);
         for (ItemStack stack : drops) {
             if (stack.m_150930_(this.m_5456_())) {
-                stack.grow(state.m_61143_(DROPS));
+                stack.m_41769_(state.m_61143_(DROPS));
             }
         }
         return drops;

@@ -45,8 +45,8 @@ public class KatanaStand extends RotatableBlock implements EntityBlock {
         // The client reads the position back from the buffer to find the stand (KatanaContainer).
         if (!worldIn.f_46443_ && player instanceof ServerPlayer serverPlayer) {
             MenuRegistry.openExtendedMenu(serverPlayer,
-                    new SimpleMenuProvider((id, inventory, p) -> new KatanaContainer(id, inventory, stand), this.getName()),
-                    buf -> buf.writeBlockPos(pos));
+                    new SimpleMenuProvider((id, inventory, p) -> new KatanaContainer(id, inventory, stand), this.m_49954_()),
+                    buf -> buf.m_130064_(pos));
         }
         return InteractionResult.m_19078_(worldIn.f_46443_);
     }

@@ -51,7 +51,7 @@ public class FetzisAsianDecoClient {
         if (!katanaRendererRegistered && blockEntityInit.KATANA_STAND_ENTITY_TYPE.isPresent()) {
             katanaRendererRegistered = true;
             BlockEntityRendererRegistry.register(blockEntityInit.KATANA_STAND_ENTITY_TYPE.get(),
-                    context -> new KatanaStandRenderer(context.getBlockEntityRenderDispatcher()));
+                    context -> new KatanaStandRenderer(context.m_173581_()));
         }
         if (!katanaScreenRegistered && menuInit.KATANA_CONTAINER.isPresent()) {
             katanaScreenRegistered = true;

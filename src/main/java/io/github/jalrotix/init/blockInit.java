@@ -52,7 +52,7 @@ public class blockInit {
      * initialize in textual order.
      */
     private static final DeferredRegister<Block> BLOCKS =
-        DeferredRegister.create("fetzisasiandeco", Registries.BLOCK);
+        DeferredRegister.create("fetzisasiandeco", Registries.f_256747_);
     private static final DeferredRegister<Item> ITEMS =
         DeferredRegister.create("fetzisasiandeco", Registries.f_256913_);
 
@@ -67,10 +67,10 @@ public class blockInit {
 
     // decoration
     public static final RegistrySupplier<RotatableBlock> PAGODA = register("pagoda",
-        () -> new RotatableBlock(BlockBehaviour.Properties.of().strength(1.5F).sound(SoundType.STONE).noOcclusion()), DecorationBlockList);
+        () -> new RotatableBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.5F).m_60918_(SoundType.f_56742_).m_60955_()), DecorationBlockList);
 
     public static final RegistrySupplier<ShortPaperLantern> SHORT_PAPER_LANTERN = register("short_paper_lantern",
-        () -> new ShortPaperLantern(BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.WOOL).lightLevel(state -> 15).noOcclusion()), DecorationBlockList);
+        () -> new ShortPaperLantern(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F).m_60918_(SoundType.f_56745_).m_60953_(state -> 15).m_60955_()), DecorationBlockList);
 
     public static final RegistrySupplier<IncenseSticks> WHITE_INCENSE_STICKS = register("white_incense_sticks",
         () -> new IncenseSticks(incense()), DecorationBlockList);
@@ -129,7 +129,7 @@ public class blockInit {
         () -> new KatanaStand(wood()), DecorationBlockList);
 
     public static final RegistrySupplier<GongBlock> GONG_FRAME = register("gong_frame",
-        () -> new GongBlock(BlockBehaviour.Properties.of().strength(2.0F).sound(SoundType.METAL).noOcclusion()), DecorationBlockList);
+        () -> new GongBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.0F).m_60918_(SoundType.f_56743_).m_60955_()), DecorationBlockList);
 
     // roofs
     public static final RegistrySupplier<HighRoofTileBlock> HIGH_ROOF_TILE = register("high_roof_tile",
@@ -143,17 +143,17 @@ public class blockInit {
     public static final RegistrySupplier<TallRoofTop> TALL_ROOF_TOP = register("tall_roof_top",
         () -> new TallRoofTop(roof()), RoofBlockList);
     public static final RegistrySupplier<SlabRoof> SLAB_ROOF = register("slab_roof",
-        () -> new SlabRoof(Blocks.STONE.m_49966_(), roof()), RoofBlockList);
+        () -> new SlabRoof(Blocks.f_50069_.m_49966_(), roof()), RoofBlockList);
 
     // building blocks
     public static final RegistrySupplier<ShojiWall> SHOJI_WALL = register("shoji_wall",
         () -> new ShojiWall(wood()), BuildingBlocksList);
     public static final RegistrySupplier<SlidingDoors> SLIDING_DOOR = register("sliding_door",
-        () -> new SlidingDoors(wood(), BlockSetType.OAK), BuildingBlocksList);
+        () -> new SlidingDoors(wood(), BlockSetType.f_271198_), BuildingBlocksList);
     public static final RegistrySupplier<SlidingTrapdoors> SLIDING_TRAPDOOR = register("sliding_trapdoor",
-        () -> new SlidingTrapdoors(wood(), BlockSetType.OAK), BuildingBlocksList);
+        () -> new SlidingTrapdoors(wood(), BlockSetType.f_271198_), BuildingBlocksList);
     public static final RegistrySupplier<ZenBlock> ZEN_BLOCK = register("zen_block",
-        () -> new ZenBlock(BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.SAND)), BuildingBlocksList);
+        () -> new ZenBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F).m_60918_(SoundType.f_56746_)), BuildingBlocksList);
     public static final RegistrySupplier<Panel> SHOJI_PANEL = register("shoji_panel",
         () -> new Panel(wood()), BuildingBlocksList);
 
@@ -200,26 +200,26 @@ public class blockInit {
 
     // in no list; their items are itemInit.KOI_EGG_ITEM and itemInit.FLOWER_LILY_PAD_ITEM
     public static final RegistrySupplier<KoiEggBlock> KOI_EGG = BLOCKS.register("koi_egg",
-        () -> new KoiEggBlock(BlockBehaviour.Properties.of().strength(0.0F).noOcclusion().noCollission()));
+        () -> new KoiEggBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.0F).m_60955_().m_60910_()));
 
     public static final RegistrySupplier<WaterlilyBlock> FLOWER_LILY_PAD = BLOCKS.register("flower_lily_pad",
-        () -> new WaterlilyBlock(BlockBehaviour.Properties.of().strength(0.0F).sound(SoundType.LILY_PAD).noOcclusion()));
+        () -> new WaterlilyBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.0F).m_60918_(SoundType.f_56741_).m_60955_()));
 
 
     private static BlockBehaviour.Properties wood() {
-        return BlockBehaviour.Properties.of().strength(1.5F).sound(SoundType.WOOD).noOcclusion();
+        return BlockBehaviour.Properties.m_284310_().m_60978_(1.5F).m_60918_(SoundType.f_56736_).m_60955_();
     }
 
     private static BlockBehaviour.Properties roof() {
-        return BlockBehaviour.Properties.of().strength(2.0F).sound(SoundType.STONE).noOcclusion();
+        return BlockBehaviour.Properties.m_284310_().m_60978_(2.0F).m_60918_(SoundType.f_56742_).m_60955_();
     }
 
     private static BlockBehaviour.Properties incense() {
-        return BlockBehaviour.Properties.of().strength(0.3F).sound(SoundType.WOOD).noOcclusion();
+        return BlockBehaviour.Properties.m_284310_().m_60978_(0.3F).m_60918_(SoundType.f_56736_).m_60955_();
     }
 
     private static BlockBehaviour.Properties futon() {
-        return BlockBehaviour.Properties.of().strength(0.2F).sound(SoundType.WOOL).noOcclusion();
+        return BlockBehaviour.Properties.m_284310_().m_60978_(0.2F).m_60918_(SoundType.f_56745_).m_60955_();
     }
 
     // registers a block, its BlockItem under the same id, and puts the block in its creative list

@@ -36,14 +36,14 @@ public class itemInit {
 
     // koi
     public static final RegistrySupplier<KoiBucketItem> KOI_FISH_BUCKET = register("koi_fish_bucket",
-        () -> new KoiBucketItem(entityInit.KOI, () -> Fluids.f_76193_, () -> SoundEvents.BUCKET_EMPTY_FISH,
-            new Item.Properties().stacksTo(1)), ItemList);
+        () -> new KoiBucketItem(entityInit.KOI, () -> Fluids.f_76193_, () -> SoundEvents.f_11779_,
+            new Item.Properties().m_41487_(1)), ItemList);
 
     public static final RegistrySupplier<Item> KOI_FISH = register("koi_fish",
-        () -> new Item(new Item.Properties().food(FoodItems.KOI_FISH)), ItemList);
+        () -> new Item(new Item.Properties().m_41489_(FoodItems.KOI_FISH)), ItemList);
 
     public static final RegistrySupplier<Item> COOKED_KOI_FISH = register("cooked_koi_fish",
-        () -> new Item(new Item.Properties().food(FoodItems.COOKED_KOI_FISH)), ItemList);
+        () -> new Item(new Item.Properties().m_41489_(FoodItems.COOKED_KOI_FISH)), ItemList);
 
     // blocks in no block list, placed on water
     public static final RegistrySupplier<PlaceOnWaterBlockItem> KOI_EGG_ITEM = register("koi_egg",

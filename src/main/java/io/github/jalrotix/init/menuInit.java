@@ -13,7 +13,7 @@ import net.minecraft.world.inventory.MenuType;
 public class menuInit {
 
     private static final DeferredRegister<MenuType<?>> MENUS =
-        DeferredRegister.create("fetzisasiandeco", Registries.MENU);
+        DeferredRegister.create("fetzisasiandeco", Registries.f_256798_);
 
     /**
      * Extended menu type: the opener writes the katana stand's position into the buffer, and the

@@ -12,7 +12,7 @@ import net.minecraft.core.registries.Registries;
 public class particleInit {
 
     private static final DeferredRegister<ParticleType<?>> PARTICLES =
-        DeferredRegister.create("fetzisasiandeco", Registries.PARTICLE_TYPE);
+        DeferredRegister.create("fetzisasiandeco", Registries.f_256890_);
 
     // smoke rising from lit incense sticks; its provider is registered by the client code
     public static final RegistrySupplier<SimpleParticleType> INCENSE_SMOKE =

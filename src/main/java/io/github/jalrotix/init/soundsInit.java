@@ -12,11 +12,11 @@ import net.minecraft.sounds.SoundEvent;
 public class soundsInit {
 
     private static final DeferredRegister<SoundEvent> SOUNDS =
-        DeferredRegister.create("fetzisasiandeco", Registries.SOUND_EVENT);
+        DeferredRegister.create("fetzisasiandeco", Registries.f_256840_);
 
     // sliding doors and trapdoors
     public static final RegistrySupplier<SoundEvent> SLIDE =
-        SOUNDS.register("slide", () -> SoundEvent.createVariableRangeEvent(new FetzisAsianDecoIdentifier("slide")));
+        SOUNDS.register("slide", () -> SoundEvent.m_262824_(new FetzisAsianDecoIdentifier("slide")));
 
     public static void init() {
         FetzisAsianDeco.LOGGER.debug("[FETZISASIANDECO] Registered SOUNDS for fetzisasiandeco");

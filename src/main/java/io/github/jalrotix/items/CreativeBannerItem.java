@@ -11,7 +11,7 @@ public class CreativeBannerItem extends Item {
     private final ResourceLocation texture;
 
     public CreativeBannerItem(ResourceLocation texture) {
-        super(new Item.Properties().stacksTo(1));
+        super(new Item.Properties().m_41487_(1));
         this.texture = texture;
     }
 

@@ -9,6 +9,6 @@ import net.minecraft.world.item.Item;
 public class CreativePaddingItem extends Item {
 
     public CreativePaddingItem() {
-        super(new Item.Properties().stacksTo(1));
+        super(new Item.Properties().m_41487_(1));
     }
 }

@@ -18,7 +18,7 @@ public class FetzisAsianDecoQuadHelper {
 
     // A copy with its own vertex array, so changing its UVs leaves the original quad alone.
     public static BakedQuad clone(BakedQuad quad) {
-        return new BakedQuad(quad.m_111303_().clone(), quad.getTintIndex(), quad.getDirection(), quad.m_173410_(), quad.isShade());
+        return new BakedQuad(quad.m_111303_().clone(), quad.m_111305_(), quad.m_111306_(), quad.m_173410_(), quad.m_111307_());
     }
 
     public static class_777 clone(class_777 quad) {
@@ -43,11 +43,11 @@ public class FetzisAsianDecoQuadHelper {
 
     // Atlas U back into the sprite's 0 to 16 space; the sprite's getU maps it forward again.
     public static float getUnInterpolatedU(TextureAtlasSprite sprite, float u) {
-        return (u - sprite.getU0()) / (sprite.getU1() - sprite.getU0()) * 16.0F;
+        return (u - sprite.m_118409_()) / (sprite.m_118410_() - sprite.m_118409_()) * 16.0F;
     }
 
     public static float getUnInterpolatedV(TextureAtlasSprite sprite, float v) {
-        return (v - sprite.getV0()) / (sprite.getV1() - sprite.getV0()) * 16.0F;
+        return (v - sprite.m_118411_()) / (sprite.m_118412_() - sprite.m_118411_()) * 16.0F;
     }
 
     public static float getUnInterpolatedU(class_1058 sprite, float u) {

@@ -32,15 +32,15 @@ public class BakedQuad implements class_777 {
 		return sprite;
 	}
 
-	public int getTintIndex() {
+	public int m_111305_() {
 		return tintIndex;
 	}
 
-	public Direction getDirection() {
+	public Direction m_111306_() {
 		return direction;
 	}
 
-	public boolean isShade() {
+	public boolean m_111307_() {
 		return shade;
 	}
 }

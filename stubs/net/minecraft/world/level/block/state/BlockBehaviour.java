@@ -113,7 +113,7 @@ public abstract class BlockBehaviour {
 
 	public static class Properties {
 		boolean hasCollision = true;
-		SoundType soundType = SoundType.STONE;
+		SoundType soundType = SoundType.f_56742_;
 		ToIntFunction<BlockState> lightEmission = s -> 0;
 		float destroyTime;
 		float explosionResistance;
@@ -124,27 +124,27 @@ public abstract class BlockBehaviour {
 		private Properties() {
 		}
 
-		public static Properties of() {
+		public static Properties m_284310_() {
 			return new Properties();
 		}
 
-		public Properties noCollission() {
+		public Properties m_60910_() {
 			hasCollision = false;
 			canOcclude = false;
 			return this;
 		}
 
-		public Properties noOcclusion() {
+		public Properties m_60955_() {
 			canOcclude = false;
 			return this;
 		}
 
-		public Properties sound(SoundType soundType) {
+		public Properties m_60918_(SoundType soundType) {
 			this.soundType = soundType;
 			return this;
 		}
 
-		public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
+		public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
 			this.lightEmission = lightEmission;
 			return this;
 		}
@@ -155,7 +155,7 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties strength(float strength) {
+		public Properties m_60978_(float strength) {
 			return strength(strength, strength);
 		}
 

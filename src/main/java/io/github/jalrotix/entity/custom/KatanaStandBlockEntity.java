@@ -46,14 +46,14 @@ public class KatanaStandBlockEntity extends BlockEntity {
     @Override
     protected void m_183515_(CompoundTag tag) {
         super.m_183515_(tag);
-        tag.put("inventory", inventory.serializeNBT());
+        tag.m_128365_("inventory", inventory.serializeNBT());
     }
 
     @Override
     public void m_142466_(CompoundTag tag) {
         super.m_142466_(tag);
         if (tag.m_128441_("inventory")) {
-            inventory.deserializeNBT(tag.getCompound("inventory"));
+            inventory.deserializeNBT(tag.m_128469_("inventory"));
         }
     }
 

@@ -18,7 +18,7 @@ public class SeatEntity extends Entity {
 
     protected SeatEntity(EntityType<?> type, Level level) {
         super(type, level);
-        this.noPhysics = true;
+        this.f_19794_ = true;
     }
 
     @Override

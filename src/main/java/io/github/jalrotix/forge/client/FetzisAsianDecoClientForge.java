@@ -57,12 +57,12 @@ public class FetzisAsianDecoClientForge {
         for (Map.Entry<ResourceLocation, BakedModel> entry : event.getModels().entrySet()) {
             ResourceLocation id = entry.getKey();
             if (!id.m_135827_().equals("fetzisasiandeco") || !(id instanceof ModelResourceLocation modelResourceLocation)
-                    || "inventory".equals(modelResourceLocation.getVariant())) {
+                    || "inventory".equals(modelResourceLocation.m_119448_())) {
                 continue;
             }
-            if (id.getPath().contains("framed_block")) {
+            if (id.m_135815_().contains("framed_block")) {
                 entry.setValue(new BakedFramedModelForge(entry.getValue()));
-            } else if (id.getPath().contains("framed_double_block")) {
+            } else if (id.m_135815_().contains("framed_double_block")) {
                 entry.setValue(new BakedDoubleFramedModelForge(entry.getValue()));
             }
         }

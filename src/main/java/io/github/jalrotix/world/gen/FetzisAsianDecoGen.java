@@ -24,7 +24,7 @@ public class FetzisAsianDecoGen {
 
     public static void spawnInit() {
         BiomeModifications.addProperties(
-                context -> context.hasTag(BiomeTags.IS_RIVER) || context.hasTag(BiomeTags.IS_OCEAN),
+                context -> context.hasTag(BiomeTags.f_207605_) || context.hasTag(BiomeTags.f_207603_),
                 (context, properties) -> properties.getSpawnProperties().addSpawn(MobCategory.WATER_AMBIENT,
                         new MobSpawnSettings.SpawnerData(entityInit.KOI.get(), KOI_SPAWN_WEIGHT, KOI_MIN_GROUP, KOI_MAX_GROUP)));
 

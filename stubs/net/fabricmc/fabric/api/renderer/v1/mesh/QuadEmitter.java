@@ -36,7 +36,7 @@ public class QuadEmitter {
 
 	public QuadEmitter emit() {
 		if (source == null) throw new IllegalStateException("Nothing to emit: no quad was put into the emitter");
-		output.accept(new BakedQuad(vertices.clone(), source.getTintIndex(), source.getDirection(), source.m_173410_(), source.isShade()));
+		output.accept(new BakedQuad(vertices.clone(), source.m_111305_(), source.m_111306_(), source.m_173410_(), source.m_111307_()));
 		source = null;
 		return this;
 	}

@@ -3,7 +3,7 @@ package net.minecraft.world.level.block.state.properties;
 
 public record BlockSetType(String name, boolean canOpenByHand) {
 	public static final BlockSetType IRON = new BlockSetType("iron", false);
-	public static final BlockSetType OAK = new BlockSetType("oak", true);
+	public static final BlockSetType f_271198_ = new BlockSetType("oak", true);
 	public static final BlockSetType SPRUCE = new BlockSetType("spruce", true);
 	public static final BlockSetType BIRCH = new BlockSetType("birch", true);
 	public static final BlockSetType CHERRY = new BlockSetType("cherry", true);

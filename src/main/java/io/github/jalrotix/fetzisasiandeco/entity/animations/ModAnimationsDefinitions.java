@@ -8,7 +8,7 @@ import net.minecraft.client.animation.AnimationDefinition;
  */
 public class ModAnimationsDefinitions {
 
-    public static final AnimationDefinition KOI_SWIM = AnimationDefinition.Builder.withLength(1.0F).looping().build();
+    public static final AnimationDefinition KOI_SWIM = AnimationDefinition.Builder.m_232275_(1.0F).m_232274_().m_232282_();
 
-    public static final AnimationDefinition KOI_FLOP = AnimationDefinition.Builder.withLength(0.5F).looping().build();
+    public static final AnimationDefinition KOI_FLOP = AnimationDefinition.Builder.m_232275_(0.5F).m_232274_().m_232282_();
 }
