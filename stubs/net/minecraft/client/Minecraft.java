@@ -94,6 +94,11 @@ public class Minecraft {
 		}
 	}
 
+	public void setLevel(ClientLevel level) {
+		this.level = level;
+		particleEngine.setLevel(level);
+	}
+
 	public void tick() {
 		particleEngine.tick();
 	}

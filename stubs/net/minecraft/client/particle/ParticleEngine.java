@@ -34,7 +34,7 @@ public class ParticleEngine {
 
 	private final TextureAtlas atlas;
 	private final Map<ResourceLocation, ParticleProvider<?>> providers = new LinkedHashMap<>();
-	private final List<Particle> particles = new ArrayList<>();
+	public final List<Particle> particles = new ArrayList<>();
 	private ClientLevel level;
 
 	public ParticleEngine(TextureAtlas particleAtlas) {
@@ -43,6 +43,11 @@ public class ParticleEngine {
 
 	public ClientLevel level() {
 		return level;
+	}
+
+	public void setLevel(ClientLevel level) {
+		this.level = level;
+		particles.clear();
 	}
 
 	public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) {

@@ -122,6 +122,8 @@ public abstract class Entity {
 
 	public boolean isShiftKeyDown() { return shiftKeyDown; }
 
+	public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
+
 	public boolean m_5833_() { return false; }
 
 	public void m_8119_() {

@@ -14,8 +14,8 @@ public final class NaturalSpawner {
 	private NaturalSpawner() {
 	}
 
-	public static int spawnCategoryForPosition(MobCategory category, ServerLevel level, Biome biome, BlockPos pos) {
-		List<MobSpawnSettings.SpawnerData> entries = biome.getMobSettings().getMobs(category);
+	public static int spawnCategoryForPosition(MobCategory category, ServerLevel level, BlockPos pos) {
+		List<MobSpawnSettings.SpawnerData> entries = level.getBiome(pos).getMobSettings().getMobs(category);
 		RandomSource random = level.m_213780_();
 		int total = 0;
 		int spawned = 0;

@@ -102,11 +102,11 @@ class BlockJobsTest {
     @Test
     void placement() {
         int x = 0;
-        for (var b : new Supplier[]{SHACHIHOKO, ZEN_BLOCK, ROOF_TOP, TALL_ROOF_TOP, SHORT_PAPER_LANTERN, SHOJI_WALL, SLIDING_TRAPDOOR}) {
+        for (var b : new Supplier[]{SHACHIHOKO, ZEN_BLOCK, ROOF_TOP, TALL_ROOF_TOP, SLAB_ROOF, SHORT_PAPER_LANTERN, SHOJI_WALL, SLIDING_TRAPDOOR}) {
             set(at(x, 1, 2), Blocks.WATER.m_49966_());
             BlockState s = get(put(b, at(x, 0, 0), UP)), w = get(put(b, at(x++, 0, 2), UP));
             assertEquals(x > 2, w.m_60734_() == b.get() && w.getFluidState().m_76152_() == Fluids.f_76193_);
-            if (x < 6) assertEquals("south west north", facing(s) + " " + facing(s.m_60717_(Rotation.CLOCKWISE_90)) + " " + facing(s.m_60734_().m_6943_(s, Mirror.LEFT_RIGHT)));
+            if (x < 7) assertEquals("south west north", facing(s) + " " + facing(s.m_60717_(Rotation.CLOCKWISE_90)) + " " + facing(s.m_60734_().m_6943_(s, Mirror.LEFT_RIGHT)));
         }
     }
 
@@ -126,7 +126,7 @@ class BlockJobsTest {
         assertEquals("000001", joins(a.north(), null, null, null, null, null, st(TALL_ROOF_TOP)));
         BlockState w = st(SHOJI_WALL);
         set(a, w);
-        assertEquals("011011", joins(a, STONE, STONE, w, Blocks.OAK_FENCE.m_49966_(), st(SHOJI_PANEL), STONE));
+        assertEquals("011011", joins(a, STONE, st(HIGH_ROOF_TILE), w, Blocks.OAK_FENCE.m_49966_(), st(SHOJI_PANEL), st(LOW_ROOF_TILE)));
         put(SLIDING_DOOR, at(9, 0, 0), UP);
         set(a = at(9, 1, 1), w);
         assertEquals("101100", joins(a, w, null, null, st(SLIDING_TRAPDOOR), st(RED_INCENSE_STICKS), Blocks.OAK_TRAPDOOR.m_49966_().m_61124_(OPEN, true)));
@@ -150,6 +150,9 @@ class BlockJobsTest {
         Play.use(p, ItemStack.f_41583_, f, SOUTH);
         assertFalse(open(a));
         assertEquals(9, lv.sounds.stream().filter(e -> e.sound() == soundsInit.SLIDE.get()).count());
+        p.setShiftKeyDown(true);
+        assertSame(STONE, get(Play.place(p, Blocks.STONE, a, SOUTH)));
+        assertFalse(open(a));
     }
 
     @Test
@@ -185,5 +188,9 @@ class BlockJobsTest {
         assertNotSame(AIR, get(hang));
         set(c, AIR);
         assertSame(AIR, get(hang));
+        BlockPos t = put(SLIDING_TRAPDOOR, at(3, 0, 0), UP);
+        set(t.m_7494_(), st(l));
+        Play.use(p, ItemStack.f_41583_, t, UP);
+        assertSame(AIR, get(t.m_7494_()));
     }
 }

@@ -6,7 +6,6 @@ import static net.minecraft.world.entity.MobSpawnType.NATURAL;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import dev.architectury.registry.level.biome.BiomeModifications;
 import io.github.jalrotix.blocks.KoiEggBlock;
 import io.github.jalrotix.entity.custom.KoiEntity;
 import io.github.jalrotix.init.*;
@@ -22,7 +21,6 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.*;
 
@@ -55,9 +53,9 @@ class KoiJobsTest {
     @Test
     void spawning() {
         var l = pond(9);
-        var bi = new Biome();
-        BiomeModifications.applyTo(new ResourceLocation("river"), bi);
-        assertTrue(NaturalSpawner.spawnCategoryForPosition(MobCategory.WATER_AMBIENT, l, bi, new BlockPos(0, 60, 0)) > 0);
+        assertEquals(0, NaturalSpawner.spawnCategoryForPosition(MobCategory.WATER_AMBIENT, l, new BlockPos(0, 60, 0)));
+        l.biome = new ResourceLocation("river");
+        assertTrue(NaturalSpawner.spawnCategoryForPosition(MobCategory.WATER_AMBIENT, l, new BlockPos(0, 60, 0)) > 0);
         assertTrue(koi(l, 0.5, 60).m_5545_(l, NATURAL));
         assertFalse(koi(l, 0.5, 64).m_5545_(l, NATURAL));
         int alone = 0;

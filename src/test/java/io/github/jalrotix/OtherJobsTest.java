@@ -4,6 +4,7 @@ import static io.github.jalrotix.init.creativeBannerInit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import io.github.jalrotix.blocks.IncenseSticks;
 import io.github.jalrotix.config.FetzisAsianDecoConfig;
 import io.github.jalrotix.entity.custom.*;
 import io.github.jalrotix.init.*;
@@ -12,6 +13,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.resources.model.*;
@@ -97,11 +99,16 @@ class OtherJobsTest {
 
     @Test
     void smokeRisesStraightAndFades() {
-        Particle s = mc.particleEngine.createParticle(particleInit.INCENSE_SMOKE.get(), 1, 2, 3, .5, .5, .5);
+        var cl = new ClientLevel();
+        mc.setLevel(cl);
+        cl.m_7731_(BlockPos.ZERO, blockInit.RED_INCENSE_STICKS.get().m_49966_().m_61124_(IncenseSticks.LIT, true), 3);
+        cl.tick(40);
+        Particle s = mc.particleEngine.particles.get(0);
+        var at = s.getPos();
         for (int i = 0; i < 50; i++) mc.tick();
-        assertEquals(1, s.getPos().f_82479_);
-        assertEquals(3, s.getPos().f_82481_);
-        assertTrue(s.getPos().y > 2);
+        assertEquals(at.f_82479_, s.getPos().f_82479_);
+        assertEquals(at.f_82481_, s.getPos().f_82481_);
+        assertTrue(s.getPos().y > at.y);
         assertEquals(.425f, s.getAlpha(), 1e-4);
         for (int i = 0; i < 51; i++) mc.tick();
         assertFalse(s.isAlive());

@@ -1,12 +1,13 @@
 // Stand-in for Architectury API 9 (dev.architectury.registry.level.biome): changes mods make to the biomes that match.
 package dev.architectury.registry.level.biome;
 
-import dev.architectury.hooks.level.biome.BiomeProperties;
+import dev.architectury.hooks.level.biome.*;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.level.biome.*;
 
 public final class BiomeModifications {
 	private record Modification(Predicate<BiomeContext> predicate, BiConsumer<BiomeContext, BiomeProperties.Mutable> modifier) {}
@@ -20,7 +21,7 @@ public final class BiomeModifications {
 		MODIFICATIONS.add(new Modification(predicate, modifier));
 	}
 
-	public static void applyTo(ResourceLocation id, Biome biome) {
+	public static Biome applyTo(ResourceLocation id, Biome biome) {
 		BiomeContext context = new BiomeContext() {
 			@Override
 			public Optional<ResourceLocation> getKey() {
@@ -32,10 +33,18 @@ public final class BiomeModifications {
 				return tag.contains(biome) || tag.containsId(id);
 			}
 		};
-		BiomeProperties.Mutable properties = biome::getMobSettings;
+		SpawnProperties.Mutable spawns = new SpawnProperties.Mutable() {
+			@Override
+			public SpawnProperties.Mutable addSpawn(MobCategory category, MobSpawnSettings.SpawnerData data) {
+				biome.getMobSettings().getMobs(category).add(data);
+				return this;
+			}
+		};
+		BiomeProperties.Mutable properties = () -> spawns;
 		for (Modification m : MODIFICATIONS) {
 			if (m.predicate().test(context)) m.modifier().accept(context, properties);
 		}
+		return biome;
 	}
 
 	public interface BiomeContext {

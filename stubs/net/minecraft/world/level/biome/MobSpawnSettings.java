@@ -11,10 +11,6 @@ public class MobSpawnSettings {
 		return spawners.computeIfAbsent(category, c -> new ArrayList<>());
 	}
 
-	public void addSpawn(MobCategory category, SpawnerData data) {
-		getMobs(category).add(data);
-	}
-
 	public static class SpawnerData {
 		public final EntityType<?> type;
 		public final int weight;

@@ -60,7 +60,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	public static boolean canSupportCenter(LevelReader level, BlockPos pos, Direction face) {
 		BlockState state = level.m_8055_(pos);
-		return state.getShape(level, pos).coversFaceArea(face, 7 / 16.0, 7 / 16.0, 9 / 16.0, 9 / 16.0);
+		return state.getBlockSupportShape(level, pos).coversFaceArea(face, 7 / 16.0, 7 / 16.0, 9 / 16.0, 9 / 16.0);
 	}
 
 	public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (net.minecraft.world.level.block): a stair's states and placement (no shape of its own).
+// Stand-in for Minecraft 1.20.1 (net.minecraft.world.level.block): a stair's states, placement, rotation and mirroring (no shape of its own).
 package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;
@@ -43,6 +43,24 @@ public class StairBlock extends Block implements SimpleWaterloggedBlock {
 			level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
 		}
 		return super.m_7417_(state, direction, neighborState, level, pos, neighborPos);
+	}
+
+	@Override
+	public BlockState m_6843_(BlockState state, Rotation rotation) {
+		return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
+	}
+
+	@Override
+	public BlockState m_6943_(BlockState state, Mirror mirror) {
+		if (mirror.m_54846_(state.m_61143_(FACING)) == Rotation.NONE) return state;
+		StairsShape s = state.m_61143_(SHAPE);
+		return state.m_60717_(Rotation.CLOCKWISE_180).m_61124_(SHAPE, switch (s) {
+			case INNER_LEFT -> mirror == Mirror.LEFT_RIGHT ? StairsShape.INNER_RIGHT : s;
+			case INNER_RIGHT -> mirror == Mirror.LEFT_RIGHT ? StairsShape.INNER_LEFT : s;
+			case OUTER_LEFT -> StairsShape.OUTER_RIGHT;
+			case OUTER_RIGHT -> StairsShape.OUTER_LEFT;
+			default -> s;
+		});
 	}
 
 	@Override

@@ -200,7 +200,7 @@ public abstract class BlockBehaviour {
 			VoxelShape shape = getCollisionShape(EmptyBlockGetter.INSTANCE, BlockPos.ZERO);
 			if (shape.isEmpty()) return false;
 			var b = shape.bounds();
-			return b.getYsize() >= 1.0 || (b.getXsize() + b.getYsize() + b.getZsize()) / 3 >= 0.75;
+			return b.getYsize() >= 1.0 || (b.getXsize() + b.getYsize() + b.getZsize()) / 3 >= 0.7291666666666666;
 		}
 
 		public int m_60791_() {
@@ -236,7 +236,11 @@ public abstract class BlockBehaviour {
 		}
 
 		public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) {
-			return getShape(level, pos).coversFace(face);
+			return getBlockSupportShape(level, pos).coversFace(face);
+		}
+
+		public VoxelShape getBlockSupportShape(BlockGetter level, BlockPos pos) {
+			return getCollisionShape(level, pos);
 		}
 
 		public FluidState getFluidState() {
