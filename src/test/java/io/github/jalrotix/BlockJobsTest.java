@@ -151,7 +151,7 @@ class BlockJobsTest {
         assertFalse(open(a));
         assertEquals(9, lv.sounds.stream().filter(e -> e.sound() == soundsInit.SLIDE.get()).count());
         p.setShiftKeyDown(true);
-        assertSame(STONE, get(Play.place(p, Blocks.STONE, a, SOUTH)));
+        assertSame(STONE, get(Play.place(p, Blocks.f_50069_, a, SOUTH)));
         assertFalse(open(a));
     }
 
