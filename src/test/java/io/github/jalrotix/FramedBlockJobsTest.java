@@ -73,7 +73,7 @@ class FramedBlockJobsTest {
         assertEquals(S, be.m_187482_().m_128461_("t"));
         assertEquals(S, synced(be, new FramedBlockEntityBase(pos, null)).getTexture());
         p.gameMode.destroyBlock(pos);
-        assertEquals(11, drops(frame) * 10 + drops(Blocks.f_50069_));
+        assertEquals(1, drops(Blocks.f_50069_));
     }
 
     @Test

@@ -80,7 +80,7 @@ class KoiJobsTest {
         use(p, new ItemStack(Items.WATER_BUCKET), k);
         var b = p.m_21120_(MAIN_HAND);
         assertSame(itemInit.KOI_FISH_BUCKET.get(), b.m_41720_());
-        assertEquals("Kohaku Koi", b.getTooltipLines(p, TooltipFlag.NORMAL).get(1).getString());
+        assertEquals("[Bucket of Koi, Kohaku Koi]", b.getTooltipLines(p, TooltipFlag.NORMAL).stream().map(c -> c.getString()).toList().toString());
         // release: pour it down onto stone
         l.m_7731_(new BlockPos(9, 59, 9), Blocks.f_50069_.m_49966_(), 3);
         p.moveTo(9.5, 60, 9.5, 0, 90);

@@ -2,15 +2,15 @@
 package net.minecraft.client.resources.model;
 
 import com.google.gson.*;
-import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.client.renderer.block.BlockModelShaper;
+import net.minecraft.client.renderer.block.model.*;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -26,7 +26,7 @@ public class ModelManager {
 	public ModelManager() {
 		getAtlas(TextureAtlas.f_118259_);
 		getAtlas(TextureAtlas.LOCATION_PARTICLES);
-		missingModel = cube(List.of(getAtlas(TextureAtlas.f_118259_).missingSprite()), null, false);
+		missingModel = cube(getAtlas(TextureAtlas.f_118259_).missingSprite());
 	}
 
 	public synchronized TextureAtlas getAtlas(ResourceLocation location) {
@@ -52,12 +52,16 @@ public class ModelManager {
 	public synchronized void bake() {
 		Map<ResourceLocation, BakedModel> models = new LinkedHashMap<>();
 		Map<ResourceLocation, BakedModel> blockModels = new HashMap<>();
+		Map<ResourceLocation, BakedModel> baked = new HashMap<>();
 		for (Block block : BuiltInRegistries.f_256975_) {
 			ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(block);
-			BakedModel model = bakeBlockModel(id);
-			blockModels.put(id, model);
+			JsonObject definition = ResourceManager.json("assets/" + id.m_135827_() + "/blockstates/" + id.m_135815_() + ".json");
+			BakedModel plain = definition == null && id.m_135827_().equals("minecraft") ? cube(sprite(new ResourceLocation(id.m_135827_(), "block/" + id.m_135815_()))) : missingModel;
 			for (BlockState state : block.m_49965_().getPossibleStates()) {
-				models.put(BlockModelShaper.stateToModelLocation(id, state), model);
+				ModelResourceLocation location = BlockModelShaper.stateToModelLocation(id, state);
+				BakedModel model = definition == null ? plain : variant(definition.getAsJsonObject("variants"), location.m_119448_(), baked);
+				models.put(location, model);
+				if (state == block.m_49966_()) blockModels.put(id, model);
 			}
 		}
 		for (Item item : BuiltInRegistries.ITEM) {
@@ -67,7 +71,7 @@ public class ModelManager {
 				model = blockModels.get(BuiltInRegistries.f_256975_.m_7981_(blockItem.m_40614_()));
 			}
 			if (model == null) {
-				model = cube(List.of(sprite(new ResourceLocation(id.m_135827_(), "item/" + id.m_135815_()))), null, false);
+				model = cube(sprite(new ResourceLocation(id.m_135827_(), "item/" + id.m_135815_())));
 			}
 			models.put(new ModelResourceLocation(id, "inventory"), model);
 		}
@@ -82,40 +86,55 @@ public class ModelManager {
 		return getAtlas(TextureAtlas.f_118259_).addSprite(texture);
 	}
 
-	private BakedModel cube(List<TextureAtlasSprite> textures, TextureAtlasSprite particle, boolean unculled) {
+	private BakedModel cube(TextureAtlasSprite sprite) {
 		Map<Direction, TextureAtlasSprite> faces = new EnumMap<>(Direction.class);
-		Direction[] order = {Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST};
-		for (int i = 0; i < order.length; i++) {
-			faces.put(order[i], textures.get(i % textures.size()));
+		for (Direction d : Direction.values()) faces.put(d, sprite);
+		return SimpleBakedModel.cube(faces, sprite, false);
+	}
+
+	private BakedModel variant(JsonObject variants, String stateVariant, Map<ResourceLocation, BakedModel> baked) {
+		List<String> values = List.of(stateVariant.split(","));
+		for (Map.Entry<String, JsonElement> e : variants.entrySet()) {
+			if (values.containsAll(Arrays.stream(e.getKey().split(",")).filter(c -> !c.isEmpty()).toList())) {
+				return baked.computeIfAbsent(new ResourceLocation(e.getValue().getAsJsonObject().get("model").getAsString()), this::bakeBlockModel);
+			}
 		}
-		return SimpleBakedModel.cube(faces, particle != null ? particle : textures.get(0), unculled);
+		return missingModel;
 	}
 
 	private BakedModel bakeBlockModel(ResourceLocation id) {
-		List<TextureAtlasSprite> textures = new ArrayList<>();
-		TextureAtlasSprite particle = null;
-		String json = "assets/" + id.m_135827_() + "/models/block/" + id.m_135815_() + ".json";
-		ClassLoader loader = ModelManager.class.getClassLoader();
-		try (InputStream in = loader == null ? null : loader.getResourceAsStream(json)) {
-			if (in != null) {
-				JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-				if (root.has("textures")) {
-					for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("textures").entrySet()) {
-						String value = e.getValue().getAsString();
-						if (value.startsWith("#")) continue;
-						TextureAtlasSprite sprite = sprite(new ResourceLocation(value));
-						if (e.getKey().equals("particle")) particle = sprite;
-						else textures.add(sprite);
-					}
-				}
-			}
-		} catch (Exception e) {
-			throw new IllegalStateException("Bad block model " + json, e);
+		JsonObject root = ResourceManager.json("assets/" + id.m_135827_() + "/models/" + id.m_135815_() + ".json");
+		if (root == null) return missingModel;
+		JsonObject textures = root.has("textures") ? root.getAsJsonObject("textures") : new JsonObject();
+		List<BakedQuad> unculled = new ArrayList<>();
+		Map<Direction, List<BakedQuad>> culled = new EnumMap<>(Direction.class);
+		for (JsonElement element : root.has("elements") ? root.getAsJsonArray("elements") : new JsonArray()) {
+			JsonObject e = element.getAsJsonObject();
+			float[] from = vector(e.getAsJsonArray("from")), to = vector(e.getAsJsonArray("to"));
+			Map<Direction, JsonObject> faces = new EnumMap<>(Direction.class);
+			e.getAsJsonObject("faces").entrySet().forEach(f -> faces.put(direction(f.getKey()), f.getValue().getAsJsonObject()));
+			faces.forEach((d, face) -> {
+				BakedQuad quad = FaceBakery.bakeQuad(from, to, d, texture(textures, face.get("texture").getAsString()));
+				if (face.has("cullface")) culled.computeIfAbsent(direction(face.get("cullface").getAsString()), k -> new ArrayList<>()).add(quad);
+				else unculled.add(quad);
+			});
 		}
-		boolean unculled = !textures.isEmpty();
-		if (!unculled) {
-			textures.add(particle != null ? particle : sprite(new ResourceLocation(id.m_135827_(), "block/" + id.m_135815_())));
+		return new SimpleBakedModel(unculled, culled, true, true, true, texture(textures, "#particle"), ItemTransforms.NO_TRANSFORMS, ItemOverrides.EMPTY);
+	}
+
+	private static Direction direction(String name) {
+		return Direction.valueOf(name.toUpperCase(Locale.ROOT));
+	}
+
+	private static float[] vector(JsonArray a) {
+		return new float[]{a.get(0).getAsFloat(), a.get(1).getAsFloat(), a.get(2).getAsFloat()};
+	}
+
+	private TextureAtlasSprite texture(JsonObject textures, String name) {
+		while (name.startsWith("#")) {
+			if (!textures.has(name.substring(1))) return getAtlas(TextureAtlas.f_118259_).missingSprite();
+			name = textures.get(name.substring(1)).getAsString();
 		}
-		return cube(textures, particle, unculled);
+		return sprite(new ResourceLocation(name));
 	}
 }

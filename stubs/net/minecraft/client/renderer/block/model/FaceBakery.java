@@ -5,14 +5,25 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.Direction;
 
 public class FaceBakery {
-	private static float[][] corners(Direction face) {
+	private static int[][] corners(Direction face) {
 		return switch (face) {
-			case DOWN -> new float[][]{{0, 0, 1, 0, 16}, {0, 0, 0, 0, 0}, {1, 0, 0, 16, 0}, {1, 0, 1, 16, 16}};
-			case UP -> new float[][]{{0, 1, 0, 0, 0}, {0, 1, 1, 0, 16}, {1, 1, 1, 16, 16}, {1, 1, 0, 16, 0}};
-			case NORTH -> new float[][]{{1, 1, 0, 0, 0}, {1, 0, 0, 0, 16}, {0, 0, 0, 16, 16}, {0, 1, 0, 16, 0}};
-			case SOUTH -> new float[][]{{0, 1, 1, 0, 0}, {0, 0, 1, 0, 16}, {1, 0, 1, 16, 16}, {1, 1, 1, 16, 0}};
-			case WEST -> new float[][]{{0, 1, 0, 0, 0}, {0, 0, 0, 0, 16}, {0, 0, 1, 16, 16}, {0, 1, 1, 16, 0}};
-			case EAST -> new float[][]{{1, 1, 1, 0, 0}, {1, 0, 1, 0, 16}, {1, 0, 0, 16, 16}, {1, 1, 0, 16, 0}};
+			case DOWN -> new int[][]{{0, 0, 1}, {0, 0, 0}, {1, 0, 0}, {1, 0, 1}};
+			case UP -> new int[][]{{0, 1, 0}, {0, 1, 1}, {1, 1, 1}, {1, 1, 0}};
+			case NORTH -> new int[][]{{1, 1, 0}, {1, 0, 0}, {0, 0, 0}, {0, 1, 0}};
+			case SOUTH -> new int[][]{{0, 1, 1}, {0, 0, 1}, {1, 0, 1}, {1, 1, 1}};
+			case WEST -> new int[][]{{0, 1, 0}, {0, 0, 0}, {0, 0, 1}, {0, 1, 1}};
+			case EAST -> new int[][]{{1, 1, 1}, {1, 0, 1}, {1, 0, 0}, {1, 1, 0}};
+		};
+	}
+
+	private static float[] uv(Direction face, float x, float y, float z) {
+		return switch (face) {
+			case DOWN -> new float[]{x, 16 - z};
+			case UP -> new float[]{x, z};
+			case NORTH -> new float[]{16 - x, 16 - y};
+			case SOUTH -> new float[]{x, 16 - y};
+			case WEST -> new float[]{z, 16 - y};
+			case EAST -> new float[]{16 - z, 16 - y};
 		};
 	}
 
@@ -32,17 +43,24 @@ public class FaceBakery {
 	}
 
 	public static BakedQuad bakeFullFace(Direction face, TextureAtlasSprite sprite) {
-		float[][] c = corners(face);
+		return bakeQuad(new float[]{0, 0, 0}, new float[]{16, 16, 16}, face, sprite);
+	}
+
+	public static BakedQuad bakeQuad(float[] from, float[] to, Direction face, TextureAtlasSprite sprite) {
+		int[][] c = corners(face);
 		int[] n = normal(face);
 		int[] data = new int[4 * BakedQuad.VERTEX_SIZE];
 		for (int i = 0; i < 4; i++) {
 			int o = i * BakedQuad.VERTEX_SIZE;
-			data[o] = Float.floatToRawIntBits(c[i][0]);
-			data[o + 1] = Float.floatToRawIntBits(c[i][1]);
-			data[o + 2] = Float.floatToRawIntBits(c[i][2]);
+			float[] p = new float[3];
+			for (int a = 0; a < 3; a++) {
+				p[a] = c[i][a] == 0 ? from[a] : to[a];
+				data[o + a] = Float.floatToRawIntBits(p[a] / 16);
+			}
+			float[] uv = uv(face, p[0], p[1], p[2]);
 			data[o + 3] = -1;
-			data[o + BakedQuad.U_OFFSET] = Float.floatToRawIntBits(sprite.m_118367_(c[i][3]));
-			data[o + BakedQuad.V_OFFSET] = Float.floatToRawIntBits(sprite.m_118393_(c[i][4]));
+			data[o + BakedQuad.U_OFFSET] = Float.floatToRawIntBits(sprite.m_118367_(uv[0]));
+			data[o + BakedQuad.V_OFFSET] = Float.floatToRawIntBits(sprite.m_118393_(uv[1]));
 			data[o + 6] = 0;
 			data[o + 7] = packNormal(n[0], n[1], n[2]);
 		}

@@ -2,10 +2,14 @@
 package net.minecraft.world.level.block.state;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.gson.*;
 import java.util.*;
 import java.util.function.ToIntFunction;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.*;
@@ -87,9 +91,22 @@ public abstract class BlockBehaviour {
 
 	public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
 		List<ItemStack> drops = new ArrayList<>();
-		if (properties.hasDrops) {
+		if (!properties.hasDrops) return drops;
+		ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_((Block) this);
+		if (id.m_135827_().equals("minecraft")) {
 			ItemStack stack = new ItemStack(m_5456_());
 			if (!stack.m_41619_()) drops.add(stack);
+			return drops;
+		}
+		JsonObject table = ResourceManager.json("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json");
+		for (JsonElement pool : table == null ? new JsonArray() : table.getAsJsonArray("pools")) {
+			JsonArray entries = pool.getAsJsonObject().getAsJsonArray("entries");
+			for (int roll = pool.getAsJsonObject().get("rolls").getAsInt(); roll > 0; roll--) {
+				JsonObject entry = entries.get(RandomSource.m_216327_().m_188503_(entries.size())).getAsJsonObject();
+				if (entry.get("type").getAsString().equals("minecraft:item")) {
+					drops.add(new ItemStack(BuiltInRegistries.ITEM.m_7745_(new ResourceLocation(entry.get("name").getAsString()))));
+				}
+			}
 		}
 		return drops;
 	}
