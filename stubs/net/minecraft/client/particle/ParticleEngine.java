@@ -2,14 +2,13 @@
 package net.minecraft.client.particle;
 
 import com.google.gson.*;
-import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.core.particles.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.util.RandomSource;
 
 public class ParticleEngine {
@@ -63,18 +62,10 @@ public class ParticleEngine {
 
 	private List<TextureAtlasSprite> loadSprites(ResourceLocation id) {
 		List<TextureAtlasSprite> sprites = new ArrayList<>();
-		String json = "assets/" + id.m_135827_() + "/particles/" + id.m_135815_() + ".json";
-		ClassLoader loader = ParticleEngine.class.getClassLoader();
-		try (InputStream in = loader == null ? null : loader.getResourceAsStream(json)) {
-			if (in != null) {
-				JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-				for (JsonElement e : root.getAsJsonArray("textures")) {
-					ResourceLocation texture = new ResourceLocation(e.getAsString());
-					sprites.add(atlas.addSprite(new ResourceLocation(texture.m_135827_(), "particle/" + texture.m_135815_())));
-				}
-			}
-		} catch (Exception e) {
-			throw new IllegalStateException("Bad particle definition " + json, e);
+		JsonObject root = ResourceManager.json("assets/" + id.m_135827_() + "/particles/" + id.m_135815_() + ".json");
+		for (JsonElement e : root == null ? new JsonArray() : root.getAsJsonArray("textures")) {
+			ResourceLocation texture = new ResourceLocation(e.getAsString());
+			sprites.add(atlas.addSprite(new ResourceLocation(texture.m_135827_(), "particle/" + texture.m_135815_())));
 		}
 		if (sprites.isEmpty()) sprites.add(atlas.missingSprite());
 		return sprites;
