@@ -2,4 +2,7 @@
 package net.minecraft;
 
 public interface class_2350 {
+	static class_2350[] values() {
+		return net.minecraft.core.Direction.values();
+	}
 }

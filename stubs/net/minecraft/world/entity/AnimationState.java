@@ -5,7 +5,7 @@ public class AnimationState {
 	private long startTick = Long.MAX_VALUE;
 
 	public void m_216977_(int tickCount) {
-		startTick = tickCount;
+		if (!isStarted()) startTick = tickCount;
 	}
 
 	public void m_216973_() {

@@ -30,7 +30,7 @@ public abstract class Entity {
 	private boolean onGround;
 	protected boolean wasTouchingWater;
 	private boolean shiftKeyDown;
-	public int tickCount;
+	public int f_19797_;
 	public boolean f_19794_;
 	private final Set<String> tags = new HashSet<>();
 	private RemovalReason removalReason;
@@ -131,7 +131,7 @@ public abstract class Entity {
 	}
 
 	public void baseTick() {
-		tickCount++;
+		f_19797_++;
 		wasTouchingWater = level.m_6425_(m_20183_()).m_205070_(FluidTags.f_13131_);
 	}
 

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft 1.20.1 (net.minecraft): a menu of slots with clicking and shift-click moving.
+// Stand-in for Minecraft 1.20.1 (net.minecraft): a menu of slots with clicking, shift-click moving and a reach check.
 package net.minecraft.world.inventory;
 
 import javax.annotation.Nullable;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> f_38839_ = NonNullList.create();
@@ -34,6 +35,11 @@ public abstract class AbstractContainerMenu {
 	public abstract ItemStack m_7648_(Player player, int index);
 
 	public abstract boolean m_6875_(Player player);
+
+	protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
+		return access.evaluate((level, pos) -> level.m_8055_(pos).m_60713_(block)
+				&& player.distanceToSqr(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0).orElse(true);
+	}
 
 	public ItemStack getCarried() {
 		return carried;

@@ -130,6 +130,8 @@ class BlockJobsTest {
         put(SLIDING_DOOR, at(9, 0, 0), UP);
         set(a = at(9, 1, 1), w);
         assertEquals("101100", joins(a, w, null, null, st(SLIDING_TRAPDOOR), st(RED_INCENSE_STICKS), Blocks.OAK_TRAPDOOR.m_49966_().m_61124_(OPEN, true)));
+        set(at(1, 9, 0), STONE); // a wall placed beside it joins at once
+        assertTrue(get(put(SHOJI_WALL, at(0, 8, 0), UP)).toString().contains("east=true"));
     }
 
     boolean open(BlockPos q) {
@@ -150,6 +152,10 @@ class BlockJobsTest {
         Play.use(p, ItemStack.f_41583_, f, SOUTH);
         assertFalse(open(a));
         assertEquals(9, lv.sounds.stream().filter(e -> e.sound() == soundsInit.SLIDE.get()).count());
+        Play.use(p, ItemStack.f_41583_, c, SOUTH);
+        set(c.m_121945_(EAST), STONE); // opened by hand, unpowered: both stay open
+        set(f.m_121945_(WEST), STONE);
+        assertTrue(open(c) && open(f));
         p.setShiftKeyDown(true);
         assertSame(STONE, get(Play.place(p, Blocks.f_50069_, a, SOUTH)));
         assertFalse(open(a));

@@ -120,6 +120,7 @@ class DecorationJobsTest {
         p.setYRot(90);
         KatanaStandBlockEntity be = put(blockInit.KATANA_STAND_OAK.get());
         use(e);
+        assertTrue(p.containerMenu.m_6875_(p));
         var g = new GuiGraphics();
         mc.screen.m_88315_(g, 0, 0, 0);
         assertEquals((mc.guiWidth - 176) / 2 + " " + (mc.guiHeight - 133) / 2, g.blits.get(0).x() + " " + g.blits.get(0).y());
@@ -133,6 +134,8 @@ class DecorationJobsTest {
         // faces west: turned 90 degrees
         assertTrue(new Matrix4f().translate(.5f, .48f, .5f).rotateY((float) Math.PI / 2)
                 .rotateZ((float) Math.PI / 4).equals(r.get(r.size() - 1).pose(), 1e-5f));
+        p.gameMode.destroyBlock(pos);
+        assertFalse(p.containerMenu.m_6875_(p));
     }
 
     @Test

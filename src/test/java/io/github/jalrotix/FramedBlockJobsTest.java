@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import io.github.jalrotix.blocks.HandRail;
 import io.github.jalrotix.entity.custom.*;
 import io.github.jalrotix.init.blockInit;
+import io.github.jalrotix.property.BlockTextureProperty;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
@@ -71,7 +72,11 @@ class FramedBlockJobsTest {
         FramedBlockEntityBase be = put(frame);
         assertEquals(1, use(Blocks.f_50069_, .5).m_41613_());
         assertEquals(S, be.m_187482_().m_128461_("t"));
-        assertEquals(S, synced(be, new FramedBlockEntityBase(pos, null)).getTexture());
+        var c = synced(be, new FramedBlockEntityBase(pos, null));
+        assertEquals(S, c.getTexture());
+        be.setTexture(null);
+        assertNull(synced(be, c).getTexture());
+        be.setTexture(S);
         p.gameMode.destroyBlock(pos);
         assertEquals(1, drops(Blocks.f_50069_));
     }
@@ -88,6 +93,12 @@ class FramedBlockJobsTest {
         t.m_128359_("texture", G);
         be.m_142466_(t);
         assertEquals(S + G, be.getTexture1() + be.getTexture2());
+        var c = synced(be, new DoubleFramedBlockEntityBase(pos, null));
+        be.setTexture1(null);
+        be.setTexture2(null);
+        assertEquals("nullnull", synced(be, c).getTexture1() + c.getTexture2());
+        var tp = BlockTextureProperty.create("t");
+        assertEquals("Optional[_default]Optional.empty", "" + tp.method_11900("_default") + tp.method_11900("gone_f_a_d_x"));
         var f = new FramedBlockEntityBase(pos, null);
         f.m_142466_(t);
         assertEquals(G, f.getTexture());

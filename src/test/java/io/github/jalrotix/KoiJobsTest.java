@@ -75,8 +75,7 @@ class KoiJobsTest {
         var l = pond(1);
         var p = Play.player(l, GameType.SURVIVAL);
         var k = koi(l, 0.5, 60);
-        k.m_28464_(KOHAKU_KOI);
-        k.setKoiSize(1.13F);
+        k.spawnBaby(l.m_213780_(), 8, 8);
         use(p, new ItemStack(Items.WATER_BUCKET), k);
         var b = p.m_21120_(MAIN_HAND);
         assertSame(itemInit.KOI_FISH_BUCKET.get(), b.m_41720_());
@@ -86,7 +85,8 @@ class KoiJobsTest {
         p.moveTo(9.5, 60, 9.5, 0, 90);
         p.gameMode.useItem(p, l, b, MAIN_HAND);
         var r = (KoiEntity) l.getAllEntities().get(0);
-        assertTrue(r.m_28554_() == KOHAKU_KOI && r.getKoiSize() == 1.13F);
+        assertTrue(r.m_28554_() == KOHAKU_KOI && r.getKoiSize() == 0.5F);
+        assertEquals(24000, r.save(new CompoundTag()).m_128451_("GrowthTimer"));
     }
 
     @Test

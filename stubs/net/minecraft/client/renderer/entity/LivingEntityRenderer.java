@@ -24,7 +24,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		model.attackTime = 0.0F;
 		model.riding = false;
 		model.young = entity.m_6162_();
-		float ageInTicks = entity.tickCount + partialTick;
+		float ageInTicks = entity.f_19797_ + partialTick;
 		poseStack.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(180.0F - entity.getYRot())));
 		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
 		m_7546_(entity, poseStack, partialTick);

@@ -183,6 +183,8 @@ public class IncenseSticks extends Block implements EntityBlock {
             // New slots start at 0, so each point's first puff only needs a game time of 10 or
             // more.
             long[] cooldowns = spawnCooldowns.computeIfAbsent(pos.m_7949_(), k -> new long[4]);
+            // Times left by another world or dimension whose clock ran further are brought back.
+            for (int i = 0; i < 4; i++) cooldowns[i] = Math.min(cooldowns[i], now);
 
             if (chance < rand.m_188501_() && now - cooldowns[0] >= SMOKE_COOLDOWN) {
                 // Offsets are fractions of a block. For example, 0.46875 is 7.5/16 and 0.86 is

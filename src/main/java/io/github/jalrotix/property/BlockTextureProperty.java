@@ -55,6 +55,6 @@ public class BlockTextureProperty extends class_2769<String> {
 
     @Override
     public @NotNull Optional<String> method_11900(String name) {
-        return Optional.ofNullable(name);
+        return Optional.ofNullable(name).filter(this.possibleValues::contains);
     }
 }

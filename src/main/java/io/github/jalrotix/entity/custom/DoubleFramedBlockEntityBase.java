@@ -124,7 +124,7 @@ public class DoubleFramedBlockEntityBase extends BlockEntity {
         // Use short NBT key names
         if (texture1 != null) {
             // A null texture writes no key at all, and loading a tag that lacks a key keeps the
-            // current value. A texture cleared to null is therefore never applied by loading.
+            // current value. The update tag sends a cleared texture as an empty id instead.
             tag.m_128359_("t1", texture1);
         }
         if (texture2 != null) {
@@ -141,7 +141,7 @@ public class DoubleFramedBlockEntityBase extends BlockEntity {
             // When both the short and long keys exist, the short key wins and the long one is
             // ignored.
             String loadedTexture = tag.m_128461_("t1");
-            this.texture1 = TextureStringCache.getOrCache(loadedTexture);
+            this.texture1 = loadedTexture.isEmpty() ? null : TextureStringCache.getOrCache(loadedTexture);
             this.cachedTexture1Location = null; // Clear cache when loading new texture
         } else if (tag.m_128441_("texture1")) {
             // Backwards compatibility: try old long key
@@ -152,7 +152,7 @@ public class DoubleFramedBlockEntityBase extends BlockEntity {
 
         if (tag.m_128441_("t2")) {
             String loadedTexture = tag.m_128461_("t2");
-            this.texture2 = TextureStringCache.getOrCache(loadedTexture);
+            this.texture2 = loadedTexture.isEmpty() ? null : TextureStringCache.getOrCache(loadedTexture);
             this.cachedTexture2Location = null; // Clear cache when loading new texture
         } else if (tag.m_128441_("texture2")) {
             // Backwards compatibility: try old long key
@@ -168,13 +168,10 @@ public class DoubleFramedBlockEntityBase extends BlockEntity {
         // Minimal compound tag holding only the textures
         CompoundTag tag = new CompoundTag();
 
-        if (texture1 != null) {
-            // The update tag carries only t1 and t2, with none of the superclass data.
-            tag.m_128359_("t1", texture1);
-        }
-        if (texture2 != null) {
-            tag.m_128359_("t2", texture2);
-        }
+        // The update tag carries only t1 and t2, with none of the superclass data; a null texture
+        // is sent as an empty id, so the client clears that slot.
+        tag.m_128359_("t1", texture1 != null ? texture1 : "");
+        tag.m_128359_("t2", texture2 != null ? texture2 : "");
 
         return tag;
     }
@@ -184,8 +181,8 @@ public class DoubleFramedBlockEntityBase extends BlockEntity {
         CompoundTag tag = packet.m_131708_();
         if (tag == null)
             return;
-        // A packet holding neither key is ignored. If both textures are null, nothing changes on
-        // receipt.
+        // A packet holding neither key is ignored; a texture cleared to null arrives as an empty
+        // id.
         if (tag.m_128441_("t1") || tag.m_128441_("t2")) {
             updateBlockAppearance(tag);
         }

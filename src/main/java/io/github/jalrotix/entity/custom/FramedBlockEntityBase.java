@@ -96,7 +96,7 @@ public class FramedBlockEntityBase extends BlockEntity {
             // When both keys exist, "t" is used. When neither exists, the current texture is kept
             // rather than cleared.
             String loadedTexture = tag.m_128461_("t");
-            this.texture = TextureStringCache.getOrCache(loadedTexture);
+            this.texture = loadedTexture.isEmpty() ? null : TextureStringCache.getOrCache(loadedTexture);
         } else if (tag.m_128441_("texture")) {
             // Backwards compatibility: try old long key
             String loadedTexture = tag.m_128461_("texture");
@@ -107,12 +107,9 @@ public class FramedBlockEntityBase extends BlockEntity {
     @NotNull
     @Override
     public CompoundTag m_5995_() {
-        // Minimal compound tag holding only the texture
+        // Minimal compound tag holding only the texture; a null texture is sent as an empty id
         CompoundTag tag = new CompoundTag();
-
-        if (texture != null) {
-            tag.m_128359_("t", texture);
-        }
+        tag.m_128359_("t", texture != null ? texture : "");
 
         return tag;
     }
@@ -122,8 +119,7 @@ public class FramedBlockEntityBase extends BlockEntity {
         CompoundTag tag = packet.m_131708_();
         if (tag == null)
             return;
-        // A packet without "t" is ignored, so a texture cleared to null is not applied through
-        // this path.
+        // A packet without "t" is ignored; a texture cleared to null arrives as an empty id.
         if (tag.m_128441_("t")) {
             updateBlockAppearance(tag);
         }

@@ -319,6 +319,7 @@ public class KoiEntity extends AbstractSchoolingFish implements VariantHolder<Ko
         compound.m_128350_("KoiSize", getKoiSize());
         compound.m_128405_("BreedingCooldown", breedingCooldown);
         compound.m_128405_("GrowthTimer", growthTimer);
+        compound.m_128379_("IsSchool", isSchool);
     }
 
     @Override
@@ -330,6 +331,7 @@ public class KoiEntity extends AbstractSchoolingFish implements VariantHolder<Ko
         if (compound.m_128441_("KoiSize")) this.setKoiSize(compound.m_128457_("KoiSize"));
         if (compound.m_128441_("BreedingCooldown")) this.breedingCooldown = compound.m_128451_("BreedingCooldown");
         if (compound.m_128441_("GrowthTimer")) this.growthTimer = compound.m_128451_("GrowthTimer");
+        if (compound.m_128441_("IsSchool")) this.isSchool = compound.m_128471_("IsSchool");
     }
 
     @Override
@@ -339,6 +341,7 @@ public class KoiEntity extends AbstractSchoolingFish implements VariantHolder<Ko
         // Read back in m_6518_ when the bucket spawns the fish again.
         tag.m_128405_(KOI_BUCKET_VARIANT_TAG, getPackedVariant());
         tag.m_128350_(KOI_BUCKET_SIZE_TAG, getKoiSize());
+        tag.m_128405_("GrowthTimer", growthTimer);
     }
 
     @Override
@@ -371,10 +374,11 @@ public class KoiEntity extends AbstractSchoolingFish implements VariantHolder<Ko
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
         spawnData = super.m_6518_(level, difficulty, reason, spawnData, dataTag);
 
-        // Tag type 3 is an NBT int; bucket spawns take variant and size from the bucket and skip
-        // the random roll below.
+        // Tag type 3 is an NBT int; bucket spawns take variant, size and growth timer from the
+        // bucket and skip the random roll below.
         if (reason == MobSpawnType.BUCKET && dataTag != null && dataTag.m_128425_(KOI_BUCKET_VARIANT_TAG, 3)) {
             this.setPackedVariant(dataTag.m_128451_(KOI_BUCKET_VARIANT_TAG));
+            this.growthTimer = dataTag.m_128451_("GrowthTimer");
             if (dataTag.m_128441_(KOI_BUCKET_SIZE_TAG)) {
                 this.setKoiSize(dataTag.m_128457_(KOI_BUCKET_SIZE_TAG));
             }
@@ -413,12 +417,12 @@ public class KoiEntity extends AbstractSchoolingFish implements VariantHolder<Ko
 
     public void swimAnimation() {
         flopAnimationState.m_216973_();
-        swimmingAnimationState.m_216977_(20);
+        swimmingAnimationState.m_216977_(this.f_19797_);
     }
 
     public void flopAnimation() {
         swimmingAnimationState.m_216973_();
-        flopAnimationState.m_216977_(20);
+        flopAnimationState.m_216977_(this.f_19797_);
     }
 
     private void setupAnimationStates() {

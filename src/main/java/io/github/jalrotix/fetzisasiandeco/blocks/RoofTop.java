@@ -80,6 +80,7 @@ public class RoofTop extends Block implements SimpleWaterloggedBlock {
 
     @Override
     public BlockState m_7417_(BlockState previous, Direction direction, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
+        if (previous.m_61143_(WATERLOGGED)) level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         boolean north = isRoofTop(level, pos, Direction.NORTH);
         boolean east = isRoofTop(level, pos, Direction.EAST);
         boolean south = isRoofTop(level, pos, Direction.SOUTH);

@@ -110,6 +110,7 @@ public class ShojiWall extends Block implements SimpleWaterloggedBlock {
 
     @Override
     public BlockState m_7417_(BlockState previous, Direction direction, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
+        if (previous.m_61143_(WATERLOGGED)) level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         boolean north = isWall(level, pos, Direction.NORTH);
         boolean east = isWall(level, pos, Direction.EAST);
         boolean south = isWall(level, pos, Direction.SOUTH);
@@ -150,8 +151,8 @@ public class ShojiWall extends Block implements SimpleWaterloggedBlock {
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
-        // FACING is absent here, so the default state plus the waterlogged flag is all placement
-        // sets.
-        return super.m_5573_(context).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
+        // FACING is absent here, so placement sets the waterlogged flag and the connections to the
+        // neighbours already there.
+        return m_7417_(super.m_5573_(context).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_), null, null, context.m_43725_(), context.m_8083_(), null);
     }
 }

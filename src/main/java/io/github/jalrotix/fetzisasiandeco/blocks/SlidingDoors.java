@@ -127,9 +127,9 @@ public class SlidingDoors extends DoorBlock implements SimpleWaterloggedBlock {
         // Power at this half or at the other half (above a lower half, below an upper half) opens
         // and powers the door. With neither, the door closes and is unpowered.
         if (!level.m_276867_(pos) && !level.m_276867_(pos.m_121945_(state.m_61143_(f_52730_) == DoubleBlockHalf.LOWER ? Direction.UP : Direction.DOWN))) {
-            if (!level.m_276867_(pos) || !level.m_276867_(pos.m_121945_(state.m_61143_(f_52730_) == DoubleBlockHalf.LOWER ? Direction.UP : Direction.DOWN))) {
-                // Closing is only audible when the door was open, so repeated updates while
-                // unpowered stay quiet.
+            // Only a door that power opened closes when the power is gone; one opened by hand stays
+            // open. Closing is only audible when the door was open.
+            if (state.m_61143_(f_52729_)) {
                 if (state.m_61143_(f_52727_)) {
                     level.m_5594_((Player) null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
                 }

@@ -111,8 +111,9 @@ public class SlidingTrapdoors extends TrapDoorBlock implements SimpleWaterlogged
         // The second position checked is the block above a bottom half or below a top half, so
         // power there also opens the trapdoor.
         if (!level.m_276867_(pos) && !level.m_276867_(pos.m_121945_(state.m_61143_(f_57515_) == Half.BOTTOM ? Direction.UP : Direction.DOWN))) {
-            if (!level.m_276867_(pos) || !level.m_276867_(pos.m_121945_(state.m_61143_(f_57515_) == Half.BOTTOM ? Direction.UP : Direction.DOWN))) {
-                // Closing is only audible when the trapdoor was open.
+            // Only a trapdoor that power opened closes when the power is gone; one opened by hand
+            // stays open. Closing is only audible when the trapdoor was open.
+            if (state.m_61143_(f_57516_)) {
                 if (state.m_61143_(f_57514_)) {
                     level.m_5594_((Player) null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
 

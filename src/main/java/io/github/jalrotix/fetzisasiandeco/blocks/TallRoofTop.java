@@ -89,6 +89,7 @@ public class TallRoofTop extends Block implements SimpleWaterloggedBlock {
     @Override
     @SuppressWarnings("deprecation")
     public BlockState m_7417_(BlockState state, Direction direction, BlockState newState, LevelAccessor level, BlockPos pos, BlockPos newPos) {
+        if (state.m_61143_(WATERLOGGED)) level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
 
         // All four sides are read again on every update, not just the changed side, so the result
         // never depends on which neighbour changed.

@@ -296,12 +296,12 @@ public static record Variant(Pattern pattern) {
  */
 public void swimAnimation() {
     this.flopAnimationState.m_216973_();
-    this.swimmingAnimationState.m_216977_(20);
+    this.swimmingAnimationState.m_216977_(this.f_19797_);
 }
 
 public void flopAnimation() {
     this.swimmingAnimationState.m_216973_();
-    this.flopAnimationState.m_216977_(20);
+    this.flopAnimationState.m_216977_(this.f_19797_);
 }
 
 /**

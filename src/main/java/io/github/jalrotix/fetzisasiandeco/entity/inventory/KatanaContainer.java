@@ -114,8 +114,8 @@ public class KatanaContainer extends AbstractContainerMenu {
 
      @Override
      public boolean m_6875_(Player player) {
-         // There is no distance or block check here; the only condition is m_5833_ being false.
-         return !player.m_5833_();
+         // The stand must still stand where the menu was opened, within the player's reach.
+         return !player.m_5833_() && m_38889_(levelAccess, player, blockEntity.m_58900_().m_60734_());
      }
 
      public KatanaStandBlockEntity getBlockEntity() {
