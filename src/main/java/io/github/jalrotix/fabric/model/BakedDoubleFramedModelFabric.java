@@ -4,7 +4,6 @@ import io.github.jalrotix.fabric.entity.custom.DoubleFramedBlockEntityFabric;
 import io.github.jalrotix.util.FetzisAsianDecoQuadHelper;
 import io.github.jalrotix.util.FetzisAsianDecoTextureSpriteCache;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -79,7 +78,7 @@ public class BakedDoubleFramedModelFabric implements FabricBakedModel, class_108
             }
 
             // Get quads directly from baked model for this context
-            List<class_777> quads = allQuads(state, randomSupplier.get());
+            List<class_777> quads = BakedFramedModelFabric.allQuads(baseCubeModel, state, randomSupplier.get());
 
             // Transform quads using Fabric's mutable Mesh API
             for (class_777 quad : quads) {
@@ -105,19 +104,12 @@ public class BakedDoubleFramedModelFabric implements FabricBakedModel, class_108
 
     private void emitDefaultQuads(class_2680 state, Supplier<class_5819> randomSupplier, RenderContext context) {
         // Use base model with default vanilla textures
-        List<class_777> quads = allQuads(state, randomSupplier.get());
+        List<class_777> quads = BakedFramedModelFabric.allQuads(baseCubeModel, state, randomSupplier.get());
         for (class_777 quad : quads) {
             QuadEmitter emitter = context.getEmitter();
             emitter.fromVanilla(quad, context.getEmitter().material(), null);
             emitter.emit();
         }
-    }
-
-    // The base model's quads without a cull face, then those it files under each cull face.
-    private List<class_777> allQuads(class_2680 state, class_5819 random) {
-        List<class_777> quads = new ArrayList<>(baseCubeModel.method_4707(state, null, random));
-        for (class_2350 side : class_2350.values()) quads.addAll(baseCubeModel.method_4707(state, side, random));
-        return quads;
     }
 
     /**

@@ -91,7 +91,7 @@ public class BakedFramedModelFabric implements FabricBakedModel, class_1087 {
 
             // Pull a fresh list from the baseCubeModel,
             // but we'll cache the transformed result below.
-            List<class_777> originalQuads = allQuads(state, randomSupplier.get());
+            List<class_777> originalQuads = allQuads(baseCubeModel, state, randomSupplier.get());
 
             // Build transformed quads once and cache them
             List<class_777> transformedQuads = new ArrayList<>(originalQuads.size());
@@ -125,7 +125,7 @@ public class BakedFramedModelFabric implements FabricBakedModel, class_1087 {
 
     private void emitDefaultQuads(class_2680 state, Supplier<class_5819> randomSupplier, RenderContext context) {
         // Use base model with default vanilla textures
-        List<class_777> quads = allQuads(state, randomSupplier.get());
+        List<class_777> quads = allQuads(baseCubeModel, state, randomSupplier.get());
         for (class_777 quad : quads) {
             QuadEmitter emitter = context.getEmitter();
             emitter.fromVanilla(quad, context.getEmitter().material(), null);
@@ -133,10 +133,11 @@ public class BakedFramedModelFabric implements FabricBakedModel, class_1087 {
         }
     }
 
-    // The base model's quads without a cull face, then those it files under each cull face.
-    private List<class_777> allQuads(class_2680 state, class_5819 random) {
-        List<class_777> quads = new ArrayList<>(baseCubeModel.method_4707(state, null, random));
-        for (class_2350 side : class_2350.values()) quads.addAll(baseCubeModel.method_4707(state, side, random));
+    // The model's quads without a cull face, then those it files under each cull face; the double
+    // framed model uses it as well.
+    static List<class_777> allQuads(class_1087 model, class_2680 state, class_5819 random) {
+        List<class_777> quads = new ArrayList<>(model.method_4707(state, null, random));
+        for (class_2350 side : class_2350.values()) quads.addAll(model.method_4707(state, side, random));
         return quads;
     }
 
