@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelReader;
@@ -22,7 +21,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -48,24 +46,24 @@ public class KoiEggBlock extends Block {
 
     public KoiEggBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(PARENT1, 0))
-                .m_61124_(PARENT2, 0))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(PARENT1, 0)
+                .m_61124_(PARENT2, 0)
                 .m_61124_(FACING, Direction.NORTH));
     }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{PARENT1, PARENT2, FACING});
+        builder.m_61104_(PARENT1, PARENT2, FACING);
     }
 
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) {
         RandomSource random = ctx.m_43725_().m_213780_();
         // The bound 14 matches the 14 values 0..13 that PARENT1 and PARENT2 accept.
-        return (BlockState)((BlockState)((BlockState)this.m_49966_()
-                .m_61124_(PARENT1, random.m_188503_(14)))
-                .m_61124_(PARENT2, random.m_188503_(14)))
+        return this.m_49966_()
+                .m_61124_(PARENT1, random.m_188503_(14))
+                .m_61124_(PARENT2, random.m_188503_(14))
                 .m_61124_(FACING, ctx.m_8125_());
     }
 
@@ -92,15 +90,15 @@ public class KoiEggBlock extends Block {
         // has been removed.
         level.m_7471_(pos, false);
 
-        int parent1 = (Integer)state.m_61143_(PARENT1);
-        int parent2 = (Integer)state.m_61143_(PARENT2);
+        int parent1 = state.m_61143_(PARENT1);
+        int parent2 = state.m_61143_(PARENT2);
 
         // Clamped to at least 1 so the random bound stays positive; a configured 0 or less still
         // gives one baby. With 3, count is 1 to 3.
         int maxBabies = Math.max(1, FetzisAsianDecoConfig.getKoiEggMaxBabies());
         int count = 1 + random.m_188503_(maxBabies);
         for (int i = 0; i < count; i++) {
-            KoiEntity baby = (KoiEntity)((EntityType)entityInit.KOI.get()).m_20615_(level);
+            KoiEntity baby = entityInit.KOI.get().m_20615_(level);
             // Babies that come back null are skipped, so fewer than count may appear.
             if (baby != null) {
                 // 0.25 plus up to 0.5 keeps each baby within the middle half of the block on x and

@@ -46,8 +46,7 @@ public class HandRailFramedBlock extends HandRail implements EntityBlock {
     @Override
     public InteractionResult m_6227_(BlockState state, Level worldIn, BlockPos pos, Player player, InteractionHand handIn, BlockHitResult hit) {
         ItemStack heldItem = player.m_21120_(handIn);
-        if (!worldIn.f_46443_ && heldItem.m_41720_() instanceof BlockItem) {
-            BlockItem blockItem = (BlockItem) heldItem.m_41720_();
+        if (!worldIn.f_46443_ && heldItem.m_41720_() instanceof BlockItem blockItem) {
             boolean isSameBlock = blockItem.m_40614_() == this;
 
             // Other framed blocks from this mod get PASS, so they are never taken as a texture.
@@ -62,8 +61,7 @@ public class HandRailFramedBlock extends HandRail implements EntityBlock {
             BlockEntity blockEntity = worldIn.m_7702_(pos);
             // Slot 1 fills first and slot 2 only once slot 1 is set. When both are set, or the
             // held item is this rail, the click goes on to the side logic.
-            if (blockEntity instanceof DoubleFramedBlockEntityBase) {
-                DoubleFramedBlockEntityBase framedBlockEntity = (DoubleFramedBlockEntityBase) blockEntity;
+            if (blockEntity instanceof DoubleFramedBlockEntityBase framedBlockEntity) {
                 if (!framedBlockEntity.hasTexture1() && !isSameBlock) {
                     framedBlockEntity.setTexture1(blockItem.m_40614_().arch$registryName().toString());
                     framedBlockEntity.m_6596_();
@@ -122,23 +120,23 @@ public class HandRailFramedBlock extends HandRail implements EntityBlock {
                 if (item.m_41720_() == this.m_5456_()) {
                     // Only one branch can match, because hitDirection holds a single value and
                     // every branch builds on the state from before the click.
-                    if (hitDirection == Direction.NORTH && !(Boolean) state.m_61143_(NORTH)) {
+                    if (hitDirection == Direction.NORTH && !state.m_61143_(NORTH)) {
                         worldIn.m_46597_(pos, state.m_61124_(NORTH, true).m_61124_(DROPS, getDropAmount + 1));
                         if (!player.m_7500_()) item.m_41774_(1);
                         // The pitch is randomised between 0.8 and 1.2.
                         worldIn.m_5594_(null, pos, this.f_60446_.m_56777_(), SoundSource.BLOCKS, 1.0F, worldIn.m_213780_().m_188501_() * 0.4F + 0.8F);
                     }
-                    if (hitDirection == Direction.EAST && !(Boolean) state.m_61143_(EAST)) {
+                    if (hitDirection == Direction.EAST && !state.m_61143_(EAST)) {
                         worldIn.m_46597_(pos, state.m_61124_(EAST, true).m_61124_(DROPS, getDropAmount + 1));
                         if (!player.m_7500_()) item.m_41774_(1);
                         worldIn.m_5594_(null, pos, this.f_60446_.m_56777_(), SoundSource.BLOCKS, 1.0F, worldIn.m_213780_().m_188501_() * 0.4F + 0.8F);
                     }
-                    if (hitDirection == Direction.SOUTH && !(Boolean) state.m_61143_(SOUTH)) {
+                    if (hitDirection == Direction.SOUTH && !state.m_61143_(SOUTH)) {
                         worldIn.m_46597_(pos, state.m_61124_(SOUTH, true).m_61124_(DROPS, getDropAmount + 1));
                         if (!player.m_7500_()) item.m_41774_(1);
                         worldIn.m_5594_(null, pos, this.f_60446_.m_56777_(), SoundSource.BLOCKS, 1.0F, worldIn.m_213780_().m_188501_() * 0.4F + 0.8F);
                     }
-                    if (hitDirection == Direction.WEST && !(Boolean) state.m_61143_(WEST)) {
+                    if (hitDirection == Direction.WEST && !state.m_61143_(WEST)) {
                         worldIn.m_46597_(pos, state.m_61124_(WEST, true).m_61124_(DROPS, getDropAmount + 1));
                         if (!player.m_7500_()) item.m_41774_(1);
                         worldIn.m_5594_(null, pos, this.f_60446_.m_56777_(), SoundSource.BLOCKS, 1.0F, worldIn.m_213780_().m_188501_() * 0.4F + 0.8F);
@@ -154,8 +152,7 @@ public class HandRailFramedBlock extends HandRail implements EntityBlock {
         BlockEntity blockEntity = world.m_7702_(pos);
         // Stored textures drop as item stacks only when player.m_7500_() is false. A null id, or
         // one that resolves to Blocks.f_50016_, drops nothing.
-        if (blockEntity instanceof DoubleFramedBlockEntityBase && !player.m_7500_()) {
-            DoubleFramedBlockEntityBase framedBlockEntity = (DoubleFramedBlockEntityBase) blockEntity;
+        if (blockEntity instanceof DoubleFramedBlockEntityBase framedBlockEntity && !player.m_7500_()) {
             String textureId1 = framedBlockEntity.getTexture1();
 
             if (textureId1 != null) {

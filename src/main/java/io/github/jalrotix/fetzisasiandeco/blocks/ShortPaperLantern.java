@@ -17,7 +17,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.shapes.BooleanOp;
@@ -68,9 +67,9 @@ public class ShortPaperLantern extends LanternBlock implements SimpleWaterlogged
             if (direction.m_122434_() == Direction.Axis.Y) {
                 // Looking UP means hanging from the block above; survival is tested before
                 // accepting each candidate.
-                BlockState blockstate = (BlockState)this.m_49966_().m_61124_(LanternBlock.f_153459_, direction == Direction.UP);
+                BlockState blockstate = this.m_49966_().m_61124_(LanternBlock.f_153459_, direction == Direction.UP);
                 if (blockstate.m_60710_(context.m_43725_(), context.m_8083_())) {
-                    return (BlockState)((BlockState)blockstate.m_61124_(LanternBlock.f_153460_, fluidState.m_76152_() == Fluids.f_76193_)).m_61124_(FACING, context.m_8125_());
+                    return blockstate.m_61124_(LanternBlock.f_153460_, fluidState.m_76152_() == Fluids.f_76193_).m_61124_(FACING, context.m_8125_());
                 }
             }
         }
@@ -82,19 +81,19 @@ public class ShortPaperLantern extends LanternBlock implements SimpleWaterlogged
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // Super is not called, so the block has exactly these three properties; adding one in the
         // parent would not be inherited here.
-        builder.m_61104_(new Property[]{FACING});
-        builder.m_61104_(new Property[]{LanternBlock.f_153460_});
-        builder.m_61104_(new Property[]{LanternBlock.f_153459_});
+        builder.m_61104_(FACING);
+        builder.m_61104_(LanternBlock.f_153460_);
+        builder.m_61104_(LanternBlock.f_153459_);
     }
 
 
 
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(LanternBlock.f_153460_) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(LanternBlock.f_153460_) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos currentPos, BlockPos neighborPos) {
-        if ((Boolean)state.m_61143_(LanternBlock.f_153460_)) {
+        if (state.m_61143_(LanternBlock.f_153460_)) {
             // A waterlogged lantern schedules a water tick so the held water keeps flowing into
             // neighbours.
             level.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
@@ -105,7 +104,7 @@ public class ShortPaperLantern extends LanternBlock implements SimpleWaterlogged
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        boolean hanging = (boolean)state.m_61143_(LanternBlock.f_153459_);
+        boolean hanging = state.m_61143_(LanternBlock.f_153459_);
 
         return hanging ? SHAPE_HANGING : SHAPE;
     }

@@ -88,7 +88,7 @@ public class SlidingDoors extends DoorBlock implements SimpleWaterloggedBlock {
         super(properties, setType);
         // Every property set here must also be listed in m_7926_, or building the default state
         // fails.
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_52726_, Direction.NORTH).m_61124_(WATERLOGGED, Boolean.valueOf(false)).m_61124_(f_52727_, Boolean.valueOf(false)).m_61124_(HINGE, DoorHingeSide.LEFT).m_61124_(f_52729_, Boolean.valueOf(false)).m_61124_(f_52730_, DoubleBlockHalf.LOWER));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_52726_, Direction.NORTH).m_61124_(WATERLOGGED, false).m_61124_(f_52727_, false).m_61124_(HINGE, DoorHingeSide.LEFT).m_61124_(f_52729_, false).m_61124_(f_52730_, DoubleBlockHalf.LOWER));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class SlidingDoors extends DoorBlock implements SimpleWaterloggedBlock {
 
         // A null player means the clicking player hears the sound too. Pitch is 0.8 plus up to
         // 0.2, so a roll of 0.5 gives 0.9.
-        level.m_5594_((Player) null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
+        level.m_5594_(null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
         if (state.m_61143_(WATERLOGGED)) {
             level.m_183324_().m_183582_(pos, Fluids.f_76193_);
             return InteractionResult.SUCCESS;
@@ -131,10 +131,10 @@ public class SlidingDoors extends DoorBlock implements SimpleWaterloggedBlock {
             // open. Closing is only audible when the door was open.
             if (state.m_61143_(f_52729_)) {
                 if (state.m_61143_(f_52727_)) {
-                    level.m_5594_((Player) null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
+                    level.m_5594_(null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
                 }
 
-                state = state.m_61124_(f_52727_, Boolean.valueOf(false)).m_61124_(f_52729_,false);
+                state = state.m_61124_(f_52727_, false).m_61124_(f_52729_,false);
                 level.m_7731_(pos, state, 2);
 
                 openNeighborDoor(level, pos, state);
@@ -142,10 +142,10 @@ public class SlidingDoors extends DoorBlock implements SimpleWaterloggedBlock {
         } else {
             // This branch plays the sound every time it runs, including when the door is already
             // open.
-            state = state.m_61124_(f_52727_, Boolean.valueOf(true)).m_61124_(f_52729_,true);
+            state = state.m_61124_(f_52727_, true).m_61124_(f_52729_,true);
             level.m_7731_(pos, state, 2);
 
-            level.m_5594_((Player) null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
+            level.m_5594_(null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
 
             openNeighborDoor(level, pos, state);
         }

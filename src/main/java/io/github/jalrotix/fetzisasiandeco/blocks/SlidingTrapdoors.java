@@ -75,7 +75,7 @@ public class SlidingTrapdoors extends TrapDoorBlock implements SimpleWaterlogged
 
     public SlidingTrapdoors(BlockBehaviour.Properties properties, BlockSetType setType) {
         super(properties, setType);
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54117_, Direction.NORTH).m_61124_(WATERLOGGED, Boolean.valueOf(false)).m_61124_(f_57514_, Boolean.valueOf(false)).m_61124_(f_57515_, Half.BOTTOM).m_61124_(f_57516_, Boolean.valueOf(false)));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54117_, Direction.NORTH).m_61124_(WATERLOGGED, false).m_61124_(f_57514_, false).m_61124_(f_57515_, Half.BOTTOM).m_61124_(f_57516_, false));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SlidingTrapdoors extends TrapDoorBlock implements SimpleWaterlogged
         state = state.m_61122_(f_57514_);
         level.m_7731_(pos, state, 2);
 
-        level.m_5594_((Player)null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
+        level.m_5594_(null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
         if (state.m_61143_(WATERLOGGED)) {
             level.m_183324_().m_183582_(pos, Fluids.f_76193_);
             return InteractionResult.SUCCESS;
@@ -115,7 +115,7 @@ public class SlidingTrapdoors extends TrapDoorBlock implements SimpleWaterlogged
             // stays open. Closing is only audible when the trapdoor was open.
             if (state.m_61143_(f_57516_)) {
                 if (state.m_61143_(f_57514_)) {
-                    level.m_5594_((Player) null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
+                    level.m_5594_(null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
 
                 }
 
@@ -129,7 +129,7 @@ public class SlidingTrapdoors extends TrapDoorBlock implements SimpleWaterlogged
             state = state.m_61124_(f_57514_, true).m_61124_(f_57516_,true);
             level.m_7731_(pos, state, 2);
 
-            level.m_5594_((Player) null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
+            level.m_5594_(null, pos, soundsInit.SLIDE.get(), SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.2F + 0.8F);
 
         }
     }

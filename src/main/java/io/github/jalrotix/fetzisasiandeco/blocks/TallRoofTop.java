@@ -44,7 +44,7 @@ public class TallRoofTop extends Block implements SimpleWaterloggedBlock {
         super(properties);
         // FACING is not set here, because placement supplies it. The four connection flags start
         // out false.
-        this.m_49959_(this.m_49965_().m_61090_().m_61124_(NORTH, false).m_61124_(EAST, false).m_61124_(SOUTH, false).m_61124_(WEST, false).m_61124_(WATERLOGGED, Boolean.valueOf(false)));
+        this.m_49959_(this.m_49965_().m_61090_().m_61124_(NORTH, false).m_61124_(EAST, false).m_61124_(SOUTH, false).m_61124_(WEST, false).m_61124_(WATERLOGGED, false));
 
     }
     public static VoxelShape makeShape() {

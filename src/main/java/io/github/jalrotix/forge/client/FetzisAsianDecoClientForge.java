@@ -10,7 +10,6 @@ import java.util.Map;
 
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.client.resources.model.ModelResourceLocation;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ModelEvent;
@@ -38,7 +37,7 @@ public class FetzisAsianDecoClientForge {
     public static void onRegisterParticleProviders(RegisterParticleProvidersEvent event) {
         // The incense smoke provider needs the sprite set, so it is registered here rather than
         // during client setup.
-        event.registerSpriteSet((ParticleType) particleInit.INCENSE_SMOKE.get(), IncenseSmokeParticle.Provider::new);
+        event.registerSpriteSet(particleInit.INCENSE_SMOKE.get(), IncenseSmokeParticle.Provider::new);
     }
 
     @SubscribeEvent

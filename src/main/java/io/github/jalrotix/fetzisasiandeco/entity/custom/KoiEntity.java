@@ -29,7 +29,6 @@ import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.VariantHolder;
 import net.minecraft.world.entity.animal.AbstractSchoolingFish;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -52,7 +51,7 @@ SynchedEntityData.m_135353_(KoiEntity.class, EntityDataSerializers.f_135028_);
  * only in whether the fish schools.
  */
 public static final List<Variant> COMMON_VARIANTS =
-List.of(new Variant[]{new Variant(Pattern.WHITE_KOI),
+List.of(new Variant(Pattern.WHITE_KOI),
 new Variant(Pattern.ORANGE_KOI),
 new Variant(Pattern.AKA_MATSUBA_KOI),
 new Variant(Pattern.ASAGI_KOI),
@@ -65,7 +64,7 @@ new Variant(Pattern.PLATINUM_KOI),
 new Variant(Pattern.SHIRO_UTSURI_KOI),
 new Variant(Pattern.TAISHO_SANSHOKU_KOI),
 new Variant(Pattern.TANCHO_KOI),
-new Variant(Pattern.KIN_KI_UTSURI)});
+new Variant(Pattern.KIN_KI_UTSURI));
 /**
  * Cleared only in the 10% spawn branch of m_6518_; m_7296_ returns its negation.
  */
@@ -79,7 +78,7 @@ public final AnimationState swimmingAnimationState = new AnimationState();
 public final AnimationState flopAnimationState = new AnimationState();
 
 public KoiEntity(EntityType<? extends KoiEntity> pEntityType, Level pLevel) {
-    super((EntityType)pEntityType, pLevel);
+    super(pEntityType, pLevel);
 }
 
 public static String getPredefinedName(int pVariantId) {
@@ -124,7 +123,7 @@ public boolean m_7296_(int pSize) {
 }
 
 private int getPackedVariant() {
-    return (Integer)this.f_19804_.m_135370_(DATA_ID_TYPE_VARIANT);
+    return this.f_19804_.m_135370_(DATA_ID_TYPE_VARIANT);
 }
 
 public Pattern m_28554_() {
@@ -143,7 +142,7 @@ public void m_6872_(ItemStack pStack) {
 }
 
 public ItemStack m_28282_() {
-    return new ItemStack((ItemLike)itemInit.KOI_FISH_BUCKET.get());
+    return new ItemStack(itemInit.KOI_FISH_BUCKET.get());
 }
 
 protected SoundEvent m_7515_() {
@@ -165,33 +164,32 @@ protected SoundEvent m_5699_() {
 @Nullable
 public SpawnGroupData m_6518_(ServerLevelAccessor pLevel, DifficultyInstance pDifficulty, MobSpawnType pReason, @Nullable SpawnGroupData pSpawnData, @Nullable CompoundTag pDataTag) {
     Variant kFEntityVariant;
-    Object groupData = super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
+    SpawnGroupData groupData = super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
     // Restores the pattern only for bucket releases whose tag holds the variant key; anything else
     // falls through to random selection.
     if (pReason == MobSpawnType.BUCKET && pDataTag != null && pDataTag.m_128425_(KOI_BUCKET_VARIANT_TAG, 3)) {
         this.setPackedVariant(pDataTag.m_128451_(KOI_BUCKET_VARIANT_TAG));
         // Returns early so a bucketed koi keeps its pattern instead of getting a new random one.
-        return (SpawnGroupData)groupData;
+        return groupData;
     }
     RandomSource random = pLevel.m_213780_();
     // Later fish in the same spawn group copy the leader's variant, so a school shares one
     // pattern.
-    if (groupData instanceof KoiEntityGroupData) {
-    	KoiEntityGroupData kFEntityGroupData = (KoiEntityGroupData)groupData;
-        kFEntityVariant = kFEntityGroupData.variant;
+    if (groupData instanceof KoiEntityGroupData koiGroupData) {
+        kFEntityVariant = koiGroupData.variant;
     } else if (random.m_188501_() < 0.9) {
-        kFEntityVariant = (Variant)Util.m_214621_(COMMON_VARIANTS, (RandomSource)random);
+        kFEntityVariant = Util.m_214621_(COMMON_VARIANTS, random);
         groupData = new KoiEntityGroupData(this, kFEntityVariant);
     } else {
         // 10% branch: the fish is marked as not schooling and no KoiEntityGroupData is created, so
         // no followers copy it.
         this.isSchool = false;
         Pattern[] val = Pattern.values();
-        Pattern vrrant = (Pattern)Util.m_214670_(val, random);
+        Pattern vrrant = Util.m_214670_(val, random);
         kFEntityVariant = new Variant(vrrant);
     }
     this.setPackedVariant(kFEntityVariant.getPackedId());
-    return (SpawnGroupData)groupData;
+    return groupData;
 }
 
 public static enum Base {
@@ -241,7 +239,7 @@ public static enum Pattern implements StringRepresentable
         this.base = pBase;
         this.packedId = pId;
         // e.g. WHITE_KOI gives "entity.fetzisasiandeco.koi.type.white_koi".
-        this.displayName = Component.m_237115_((String)("entity.fetzisasiandeco.koi.type" + "." + this.name));
+        this.displayName = Component.m_237115_("entity.fetzisasiandeco.koi.type" + "." + this.name);
     }
 
     public static Pattern byId(int pPackedId) {

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -28,7 +27,7 @@ public class KatanaContainer extends AbstractContainerMenu {
     }
 
     public KatanaContainer(int containerId, Inventory playerInv, BlockEntity blockEntity) {
-        super((MenuType) menuInit.KATANA_CONTAINER.get(), containerId);
+        super(menuInit.KATANA_CONTAINER.get(), containerId);
         if (blockEntity instanceof KatanaStandBlockEntity kse) {
             this.blockEntity = kse;
             levelAccess = ContainerLevelAccess.m_39289_(blockEntity.m_58904_(), blockEntity.m_58899_());
