@@ -6,9 +6,7 @@ import dev.architectury.registry.registries.RegistrySupplier;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
 
 public class creativeTabInit {
 
@@ -134,18 +132,15 @@ public class creativeTabInit {
     }
 
     for (var blockSupplier : blockInit.FramedBlockList) {
-    Block block = blockSupplier.get();
-    output.m_246326_(block);
+    output.m_246326_(blockSupplier.get());
     
     
 }
     for (var blockSupplier : blockInit.DoubleFramedBlockList) {
-    Block block = blockSupplier.get();
-    output.m_246326_(block);
+    output.m_246326_(blockSupplier.get());
 }
     for (var itemSupplier : itemInit.FrameItemList) {
-        Item item = itemSupplier.get();
-        output.m_246326_(item);
+        output.m_246326_(itemSupplier.get());
     }
 
 

@@ -156,21 +156,17 @@ public class HandRailFramedBlock extends HandRail implements EntityBlock {
             String textureId1 = framedBlockEntity.getTexture1();
 
             if (textureId1 != null) {
-                ResourceLocation resourceLocation = new ResourceLocation(textureId1);
-                Block textureBlock = BuiltInRegistries.f_256975_.m_7745_(resourceLocation);
+                Block textureBlock = BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation(textureId1));
                 if (textureBlock != Blocks.f_50016_) {
-                    ItemStack dropStack = new ItemStack(textureBlock);
-                    m_49840_(world, pos, dropStack);
+                    m_49840_(world, pos, new ItemStack(textureBlock));
                 }
             }
 
             String textureId2 = framedBlockEntity.getTexture2();
             if (textureId2 != null) {
-                ResourceLocation resourceLocation = new ResourceLocation(textureId2);
-                Block textureBlock = BuiltInRegistries.f_256975_.m_7745_(resourceLocation);
+                Block textureBlock = BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation(textureId2));
                 if (textureBlock != Blocks.f_50016_) {
-                    ItemStack dropStack = new ItemStack(textureBlock);
-                    m_49840_(world, pos, dropStack);
+                    m_49840_(world, pos, new ItemStack(textureBlock));
                 }
             }
         }

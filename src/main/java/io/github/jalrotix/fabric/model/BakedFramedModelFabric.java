@@ -101,8 +101,7 @@ public class BakedFramedModelFabric implements FabricBakedModel, class_1087 {
                 if (quad.method_35788().method_45851().toString().contains("placeholder") && newSprite != null) {
                     // Quads are cloned because the base model's quads are returned again on later
                     // calls and must keep their original UVs.
-                    class_777 transformedQuad = transformQuad(quad, newSprite);
-                    transformedQuads.add(transformedQuad);
+                    transformedQuads.add(transformQuad(quad, newSprite));
                 } else {
                     transformedQuads.add(quad);
                 }

@@ -59,11 +59,7 @@ public class ShortPaperLantern extends LanternBlock implements SimpleWaterlogged
         FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
         // Directions are tried in the order the context gives them; only vertical ones are
         // considered, so a side click falls through to the next.
-        Direction[] directions = context.m_6232_();
-        int count = directions.length;
-
-        for(int i = 0; i < count; ++i) {
-            Direction direction = directions[i];
+        for (Direction direction : context.m_6232_()) {
             if (direction.m_122434_() == Direction.Axis.Y) {
                 // Looking UP means hanging from the block above; survival is tested before
                 // accepting each candidate.

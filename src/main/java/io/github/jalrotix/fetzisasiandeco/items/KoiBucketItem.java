@@ -37,8 +37,8 @@ public class KoiBucketItem extends MobBucketItem {
         if (this.getFishType() == entityInit.KOI.get()) {
             CompoundTag compoundtag = pStack.m_41783_();
             // 3 is the int tag type
-            if (compoundtag != null && compoundtag.m_128425_("KoiBucketVariantTag", 3)) {
-                int variant = compoundtag.m_128451_("KoiBucketVariantTag");
+            if (compoundtag != null && compoundtag.m_128425_(KoiEntity.KOI_BUCKET_VARIANT_TAG, 3)) {
+                int variant = compoundtag.m_128451_(KoiEntity.KOI_BUCKET_VARIANT_TAG);
                 ChatFormatting[] formatting = new ChatFormatting[]{ChatFormatting.ITALIC, ChatFormatting.GRAY};
 
                 // A packed id matching a common variant uses that variant's predefined name, and

@@ -1,5 +1,6 @@
 package io.github.jalrotix.forge.events;
 
+import io.github.jalrotix.chat.FetzisAsianDecoChat;
 import io.github.jalrotix.forge.config.ClientConfig;
 
 import java.util.Set;
@@ -31,15 +32,13 @@ public class PlayerEventHandler {
 
             Player player = event.getEntity();
 
-            String firstjoin = "fetzisasiandeco.firstjoin";
-
             Set<String> tags = player.m_19880_();
 
             // A player still lacking the firstjoin entry in tags, with display_once on, is marked
             // and has show_dc_join_message forced to true. The message then shows on that first
             // join even if the config had it off.
-            if (!tags.contains(firstjoin) && ClientConfig.CHAT_MESSAGE_DISPLAY_ONCE.get()) {
-                player.m_20049_(firstjoin);
+            if (!tags.contains(FetzisAsianDecoChat.FIRST_JOIN_TAG) && ClientConfig.CHAT_MESSAGE_DISPLAY_ONCE.get()) {
+                player.m_20049_(FetzisAsianDecoChat.FIRST_JOIN_TAG);
                 ClientConfig.CHAT_MESSAGE_ON_JOIN.set(true);
             }
 

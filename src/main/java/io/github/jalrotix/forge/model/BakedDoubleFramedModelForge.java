@@ -127,11 +127,9 @@ public class BakedDoubleFramedModelForge implements IDynamicBakedModel {
             // "placeholder_frame" is checked first, so a sprite name containing both markers gets
             // texture 1.
             if (quad.m_173410_().m_245424_().toString().contains("placeholder_frame") && newSprite1 != null) {
-                BakedQuad transformedQuad = transformQuad(quad, newSprite1);
-                quads.add(transformedQuad);
+                quads.add(transformQuad(quad, newSprite1));
             } else if (quad.m_173410_().m_245424_().toString().contains("placeholder_solid") && newSprite2 != null) {
-                BakedQuad transformedQuad = transformQuad(quad, newSprite2);
-                quads.add(transformedQuad);
+                quads.add(transformQuad(quad, newSprite2));
             } else {
                 quads.add(quad);
             }

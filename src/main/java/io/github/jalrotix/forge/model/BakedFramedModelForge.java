@@ -107,8 +107,7 @@ public class BakedFramedModelForge implements IDynamicBakedModel {
             // placeholders.
             if (quad.m_173410_().m_245424_().toString().contains("placeholder") && newSprite != null) {
                 // Replace placeholder texture with selected texture
-                BakedQuad transformedQuad = transformQuad(quad, newSprite);
-                quads.add(transformedQuad);
+                quads.add(transformQuad(quad, newSprite));
             } else {
                 quads.add(quad);
             }

@@ -137,8 +137,7 @@ public void m_28464_(Pattern pVariant) {
 
 public void m_6872_(ItemStack pStack) {
     super.m_6872_(pStack);
-    CompoundTag compoundtag = pStack.m_41784_();
-    compoundtag.m_128405_("KoiBucketVariantTag", this.getPackedVariant());
+    pStack.m_41784_().m_128405_(KOI_BUCKET_VARIANT_TAG, this.getPackedVariant());
 }
 
 public ItemStack m_28282_() {
@@ -163,7 +162,7 @@ protected SoundEvent m_5699_() {
 
 @Nullable
 public SpawnGroupData m_6518_(ServerLevelAccessor pLevel, DifficultyInstance pDifficulty, MobSpawnType pReason, @Nullable SpawnGroupData pSpawnData, @Nullable CompoundTag pDataTag) {
-    Variant kFEntityVariant;
+    Variant variant;
     SpawnGroupData groupData = super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
     // Restores the pattern only for bucket releases whose tag holds the variant key; anything else
     // falls through to random selection.
@@ -176,19 +175,17 @@ public SpawnGroupData m_6518_(ServerLevelAccessor pLevel, DifficultyInstance pDi
     // Later fish in the same spawn group copy the leader's variant, so a school shares one
     // pattern.
     if (groupData instanceof KoiEntityGroupData koiGroupData) {
-        kFEntityVariant = koiGroupData.variant;
+        variant = koiGroupData.variant;
     } else if (random.m_188501_() < 0.9) {
-        kFEntityVariant = Util.m_214621_(COMMON_VARIANTS, random);
-        groupData = new KoiEntityGroupData(this, kFEntityVariant);
+        variant = Util.m_214621_(COMMON_VARIANTS, random);
+        groupData = new KoiEntityGroupData(this, variant);
     } else {
         // 10% branch: the fish is marked as not schooling and no KoiEntityGroupData is created, so
         // no followers copy it.
         this.isSchool = false;
-        Pattern[] val = Pattern.values();
-        Pattern vrrant = Util.m_214670_(val, random);
-        kFEntityVariant = new Variant(vrrant);
+        variant = new Variant(Util.m_214670_(Pattern.values(), random));
     }
-    this.setPackedVariant(kFEntityVariant.getPackedId());
+    this.setPackedVariant(variant.getPackedId());
     return groupData;
 }
 
