@@ -116,28 +116,28 @@ public class HandRailFramedBlock extends HandRail implements EntityBlock {
                 ItemStack item = player.m_21120_(handIn);
                 // DROPS counts the sides added here and rises by one per added side. A side that
                 // is already set is left alone, and no item is taken for it.
-                int getDropAmount = state.m_61143_(DROPS);
+                int dropAmount = state.m_61143_(DROPS);
                 if (item.m_41720_() == this.m_5456_()) {
                     // Only one branch can match, because hitDirection holds a single value and
                     // every branch builds on the state from before the click.
                     if (hitDirection == Direction.NORTH && !state.m_61143_(NORTH)) {
-                        worldIn.m_46597_(pos, state.m_61124_(NORTH, true).m_61124_(DROPS, getDropAmount + 1));
+                        worldIn.m_46597_(pos, state.m_61124_(NORTH, true).m_61124_(DROPS, dropAmount + 1));
                         if (!player.m_7500_()) item.m_41774_(1);
                         // The pitch is randomised between 0.8 and 1.2.
                         worldIn.m_5594_(null, pos, this.f_60446_.m_56777_(), SoundSource.BLOCKS, 1.0F, worldIn.m_213780_().m_188501_() * 0.4F + 0.8F);
                     }
                     if (hitDirection == Direction.EAST && !state.m_61143_(EAST)) {
-                        worldIn.m_46597_(pos, state.m_61124_(EAST, true).m_61124_(DROPS, getDropAmount + 1));
+                        worldIn.m_46597_(pos, state.m_61124_(EAST, true).m_61124_(DROPS, dropAmount + 1));
                         if (!player.m_7500_()) item.m_41774_(1);
                         worldIn.m_5594_(null, pos, this.f_60446_.m_56777_(), SoundSource.BLOCKS, 1.0F, worldIn.m_213780_().m_188501_() * 0.4F + 0.8F);
                     }
                     if (hitDirection == Direction.SOUTH && !state.m_61143_(SOUTH)) {
-                        worldIn.m_46597_(pos, state.m_61124_(SOUTH, true).m_61124_(DROPS, getDropAmount + 1));
+                        worldIn.m_46597_(pos, state.m_61124_(SOUTH, true).m_61124_(DROPS, dropAmount + 1));
                         if (!player.m_7500_()) item.m_41774_(1);
                         worldIn.m_5594_(null, pos, this.f_60446_.m_56777_(), SoundSource.BLOCKS, 1.0F, worldIn.m_213780_().m_188501_() * 0.4F + 0.8F);
                     }
                     if (hitDirection == Direction.WEST && !state.m_61143_(WEST)) {
-                        worldIn.m_46597_(pos, state.m_61124_(WEST, true).m_61124_(DROPS, getDropAmount + 1));
+                        worldIn.m_46597_(pos, state.m_61124_(WEST, true).m_61124_(DROPS, dropAmount + 1));
                         if (!player.m_7500_()) item.m_41774_(1);
                         worldIn.m_5594_(null, pos, this.f_60446_.m_56777_(), SoundSource.BLOCKS, 1.0F, worldIn.m_213780_().m_188501_() * 0.4F + 0.8F);
                     }

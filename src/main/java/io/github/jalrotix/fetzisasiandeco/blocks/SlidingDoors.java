@@ -41,11 +41,11 @@ public class SlidingDoors extends DoorBlock implements SimpleWaterloggedBlock {
     private static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
     public static final EnumProperty<DoorHingeSide> HINGE = BlockStateProperties.f_61394_;
     /**
-     * The names give the axis the panel runs along, not a facing. EAST spans x 0–16 and z 7–9, a
-     * panel 2/16 thick through the block centre. NORTH is the same panel turned 90°.
+     * Named by the axis the panel runs along. ALONG_X spans x 0–16 and z 7–9, a panel 2/16 thick
+     * through the block centre. ALONG_Z is the same panel turned 90°.
      */
-    protected static final VoxelShape EAST = Block.m_49796_(0.0D, 0.0D, 7.0D, 16.0D, 16.0D, 9.0D);
-    protected static final VoxelShape NORTH = Block.m_49796_(7.0D, 0.0D, 0.0D, 9.0D, 16.0D, 16.0D);
+    protected static final VoxelShape ALONG_X = Block.m_49796_(0.0D, 0.0D, 7.0D, 16.0D, 16.0D, 9.0D);
+    protected static final VoxelShape ALONG_Z = Block.m_49796_(7.0D, 0.0D, 0.0D, 9.0D, 16.0D, 16.0D);
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter reader, BlockPos pos, CollisionContext context) {
@@ -54,15 +54,15 @@ public class SlidingDoors extends DoorBlock implements SimpleWaterloggedBlock {
         // panel.
         switch (state.m_61143_(f_52726_)) {
             case NORTH:
-                return EAST;
+                return ALONG_X;
             case SOUTH:
-                return EAST;
+                return ALONG_X;
             case EAST:
-                return NORTH;
+                return ALONG_Z;
             case WEST:
-                return NORTH;
+                return ALONG_Z;
         }
-        return NORTH;
+        return ALONG_Z;
     }
 
     @Override
@@ -75,10 +75,10 @@ public class SlidingDoors extends DoorBlock implements SimpleWaterloggedBlock {
             switch (state.m_61143_(f_52726_)) {
                 case NORTH:
                 case SOUTH:
-                    return EAST;
+                    return ALONG_X;
                 case EAST:
                 case WEST:
-                    return NORTH;
+                    return ALONG_Z;
             }
         }
         return null;

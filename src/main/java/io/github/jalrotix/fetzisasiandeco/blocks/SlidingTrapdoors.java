@@ -35,23 +35,23 @@ public class SlidingTrapdoors extends TrapDoorBlock implements SimpleWaterlogged
 
 
     private static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
-    protected static final VoxelShape EAST = Block.m_49796_(0.0D, 0.0D, 7.0D, 16.0D, 16.0D, 9.0D);
-    protected static final VoxelShape NORTH = Block.m_49796_(7.0D, 0.0D, 0.0D, 9.0D, 16.0D, 16.0D);
+    protected static final VoxelShape ALONG_X = Block.m_49796_(0.0D, 0.0D, 7.0D, 16.0D, 16.0D, 9.0D);
+    protected static final VoxelShape ALONG_Z = Block.m_49796_(7.0D, 0.0D, 0.0D, 9.0D, 16.0D, 16.0D);
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter reader, BlockPos pos, CollisionContext context) {
 
         // Same mapping as the sliding door: a north or south facing gives the east-west panel.
         switch (state.m_61143_(f_54117_)) {
             case NORTH:
-                return EAST;
+                return ALONG_X;
             case SOUTH:
-                return EAST;
+                return ALONG_X;
             case EAST:
-                return NORTH;
+                return ALONG_Z;
             case WEST:
-                return NORTH;
+                return ALONG_Z;
         }
-        return NORTH;
+        return ALONG_Z;
     }
 
     @Override
@@ -63,10 +63,10 @@ public class SlidingTrapdoors extends TrapDoorBlock implements SimpleWaterlogged
             switch (state.m_61143_(f_54117_)) {
                 case NORTH:
                 case SOUTH:
-                    return EAST;
+                    return ALONG_X;
                 case EAST:
                 case WEST:
-                    return NORTH;
+                    return ALONG_Z;
             }
         }
         return null;

@@ -88,7 +88,7 @@ public class TallRoofTop extends Block implements SimpleWaterloggedBlock {
     // Connection flags only track horizontal neighbours that are roof tops as well.
     @Override
     @SuppressWarnings("deprecation")
-    public BlockState m_7417_(BlockState state, Direction direction, BlockState newState, LevelAccessor level, BlockPos pos, BlockPos newPos) {
+    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
         if (state.m_61143_(WATERLOGGED)) level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
 
         // All four sides are read again on every update, not just the changed side, so the result

@@ -23,10 +23,10 @@ public class KatanaStandRenderer implements BlockEntityRenderer<KatanaStandBlock
     public void m_6922_(KatanaStandBlockEntity tileEntityIn, float partialTicks, PoseStack matrixStackIn, MultiBufferSource bufferIn, int combinedLightIn, int combinedOverlayIn) {
 
         Direction dir = tileEntityIn.m_58900_().m_61143_(KatanaStand.FACING);
-        ItemStack items = tileEntityIn.getInventory().getStackInSlot(0);
+        ItemStack stack = tileEntityIn.getInventory().getStackInSlot(0);
         float scale = 1.0F;
         // Draws only when slot 0 holds a stack other than the ItemStack.f_41583_ instance.
-        if(items != ItemStack.f_41583_) {
+        if(stack != ItemStack.f_41583_) {
             // Paired with m_85849_ below so these transforms don't carry into later renders.
             matrixStackIn.m_85836_();
             matrixStackIn.m_252880_(0.5f, 0.48f, 0.5f);
@@ -36,7 +36,7 @@ public class KatanaStandRenderer implements BlockEntityRenderer<KatanaStandBlock
             // Tilts the item 45 degrees so it sits diagonally on the stand.
             matrixStackIn.m_252781_(Axis.f_252403_.m_252977_(45));
             matrixStackIn.m_85841_(scale, scale, scale);
-            Minecraft.m_91087_().m_91291_().m_269128_(items, ItemDisplayContext.FIXED, combinedLightIn, combinedOverlayIn, matrixStackIn, bufferIn, tileEntityIn.m_58904_(), 1);
+            Minecraft.m_91087_().m_91291_().m_269128_(stack, ItemDisplayContext.FIXED, combinedLightIn, combinedOverlayIn, matrixStackIn, bufferIn, tileEntityIn.m_58904_(), 1);
             matrixStackIn.m_85849_();
         }
     }

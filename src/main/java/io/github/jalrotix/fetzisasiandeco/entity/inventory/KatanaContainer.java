@@ -35,7 +35,7 @@ public class KatanaContainer extends AbstractContainerMenu {
             createBlockEntityInventory(kse);
             createPlayerInventory(playerInv);
         } else {
-            throw new IllegalStateException("Incorrect block entity class (%s) passed into ExampleMenu!".formatted(blockEntity.getClass().getCanonicalName()));
+            throw new IllegalStateException("Incorrect block entity class (%s) passed into KatanaContainer!".formatted(blockEntity.getClass().getCanonicalName()));
         }
     }
 
