@@ -71,8 +71,8 @@ public final class Play {
     }
 
     /**
-     * Jobs 16 and 17 on either loader: a framed block and a handrail (texture 2 only, then stone as
-     * texture 1) drawn through the loader's render path; gives the framed block's position.
+     * Framed rendering on either loader: a framed block and a handrail (texture 2 only, then stone
+     * as texture 1) drawn through the loader's render path; gives the framed block's position.
      */
     public static BlockPos framedRendering(ServerLevel level, Function<BlockPos, String> render) {
         var p = player(level, GameType.SURVIVAL);
