@@ -40,8 +40,8 @@ public class FetzisAsianDecoChat {
         discordStyle = discordStyle.m_131144_(new HoverEvent(HoverEvent.Action.f_130831_, Component.m_237115_("chat.fetzisasiandeco.joinmessage_hover")));
 
         player.m_5661_(Component.m_237115_("chat.fetzisasiandeco.joinmessage_part_1")
-                .m_7220_(Component.m_237113_(player.m_6302_() + " ").m_130944_(new ChatFormatting[]{ChatFormatting.BOLD, ChatFormatting.BLUE})), false);
+                .m_7220_(Component.m_237113_(player.m_6302_() + " ").m_130944_(ChatFormatting.BOLD, ChatFormatting.BLUE)), false);
         player.m_5661_(Component.m_237115_("chat.fetzisasiandeco.joinmessage_part_2").m_130948_(discordStyle), false);
-        player.m_5661_(Component.m_237115_("chat.fetzisasiandeco.joinmessage_part_3").m_130944_(new ChatFormatting[]{ChatFormatting.BOLD, ChatFormatting.YELLOW}), false);
+        player.m_5661_(Component.m_237115_("chat.fetzisasiandeco.joinmessage_part_3").m_130944_(ChatFormatting.BOLD, ChatFormatting.YELLOW), false);
     }
 }

@@ -52,7 +52,7 @@ public class PlayerEventHandler {
                 // The player's name is followed by a space so the next translated part does not
                 // run into it.
                 player.m_5661_(Component.m_237115_("chat.fetzisasiandeco.joinmessage_part_1")
-                        .m_7220_(Component.m_237113_(player.m_6302_() + " ").m_130944_(new ChatFormatting[]{ChatFormatting.BOLD, ChatFormatting.BLUE})), false);
+                        .m_7220_(Component.m_237113_(player.m_6302_() + " ").m_130944_(ChatFormatting.BOLD, ChatFormatting.BLUE)), false);
 
                 // Only this part carries the click and hover style, so only this line opens the
                 // link.
@@ -61,7 +61,7 @@ public class PlayerEventHandler {
                 // After a display-once showing, the flag is set back to false. Later logins stay
                 // silent until a player without the firstjoin entry joins.
                 if (ClientConfig.CHAT_MESSAGE_DISPLAY_ONCE.get()) {
-                    player.m_5661_(Component.m_237115_("chat.fetzisasiandeco.joinmessage_part_3").m_130944_(new ChatFormatting[]{ChatFormatting.BOLD, ChatFormatting.YELLOW}),false);
+                    player.m_5661_(Component.m_237115_("chat.fetzisasiandeco.joinmessage_part_3").m_130944_(ChatFormatting.BOLD, ChatFormatting.YELLOW),false);
                     ClientConfig.CHAT_MESSAGE_ON_JOIN.set(false);
                 }
             }

@@ -131,7 +131,6 @@ public Pattern m_28554_() {
 }
 
 public void m_28464_(Pattern pVariant) {
-    this.getPackedVariant();
     this.setPackedVariant(packVariant(pVariant));
 }
 
