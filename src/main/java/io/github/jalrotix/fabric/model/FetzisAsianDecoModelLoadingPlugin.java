@@ -17,7 +17,7 @@ public class FetzisAsianDecoModelLoadingPlugin implements ModelLoadingPlugin
             // "framed_double_block" does not contain "framed_block", so the two branches never
             // match the same id.
             if (id.method_12836().equals("fetzisasiandeco") && id.method_12832().contains("framed_block")
-                    && (Object) id instanceof class_1091 modelResourceLocation)
+                    && id instanceof class_1091 modelResourceLocation)
             {
                 // Inventory variants stay unwrapped, so item rendering uses the base model and its
                 // default textures.
@@ -29,7 +29,7 @@ public class FetzisAsianDecoModelLoadingPlugin implements ModelLoadingPlugin
                 return new BakedFramedModelFabric(originalModel);
             }
             else if (id.method_12836().equals("fetzisasiandeco") && id.method_12832().contains("framed_double_block")
-            && (Object) id instanceof class_1091 modelResourceLocation)
+            && id instanceof class_1091 modelResourceLocation)
             {
                 if ("inventory".equals(modelResourceLocation.method_4740()))
                 {
